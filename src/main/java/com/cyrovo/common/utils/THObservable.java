@@ -1,0 +1,11 @@
+package com.cyrovo.common.utils;
+
+import java.io.Serializable;
+import java.util.Observable;
+
+public class THObservable extends Observable implements Serializable {
+    @Override
+    public boolean hasChanged() {
+        return true;
+    }
+}

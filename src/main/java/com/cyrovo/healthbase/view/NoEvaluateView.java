@@ -1,0 +1,40 @@
+package com.cyrovo.healthbase.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyrovo.common.utils.DisplayUtil;
+import com.cyrovo.healthbase.R;
+
+public class NoEvaluateView extends LinearLayout {
+
+    private ImageView ivPic;
+    private TextView tvTips;
+
+    public NoEvaluateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // With attachToRoot true, inflate returns this view, so v.findViewById searches the
+        // inflated children.
+        View v = LayoutInflater.from(context).inflate(R.layout.view_no_evaluate, this, true);
+        tvTips = (TextView) v.findViewById(R.id.tv_no_patient_tips);
+        ivPic = (ImageView) v.findViewById(R.id.iv_pic);
+    }
+
+
+    public void setTips(String tips) {
+        tvTips.setText(tips);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Replaces the image's layout params on every call, so a 160 dip top margin and horizontal
+        // centering win over whatever the layout file set. LayoutParams here is
+        // LinearLayout.LayoutParams, which supplies the gravity field.
+        layoutParams.setMargins(0, DisplayUtil.dip2px(ivPic.getContext(), 160), 0, 0);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+        ivPic.setLayoutParams(layoutParams);
+    }
+}

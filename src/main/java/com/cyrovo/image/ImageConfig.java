@@ -1,0 +1,4 @@
+package com.cyrovo.image;
+
+public class ImageConfig {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.thchange;
+
+public class StartIMRequest extends UserIDIMRequest {
+}
