@@ -10,7 +10,10 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
 check = sys.argv[1:2] == ['--check']
 prefixes = sys.argv[2:] if check else []
-cp = open('target/cp.txt').read().strip() + ':target/classes'
+import glob
+# the AARs' own jars, not target/classes, which may hold stale app classes
+cp = ':'.join([open('target/cp.txt').read().strip()] + sorted(glob.glob('target/aar/*/classes.jar'))
+              + sorted(glob.glob('target/aar/*/libs/*.jar')))
 def java_files(d):
     return sorted(os.path.join(a, f) for a, _, fs in os.walk(d) for f in fs if f.endswith('.java'))
 files = java_files('src/main/java') + java_files('stubs/main')
