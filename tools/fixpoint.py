@@ -16,7 +16,11 @@ cp = ':'.join([open('target/cp.txt').read().strip()] + sorted(glob.glob('target/
               + sorted(glob.glob('target/aar/*/libs/*.jar')))
 def java_files(d):
     return sorted(os.path.join(a, f) for a, _, fs in os.walk(d) for f in fs if f.endswith('.java'))
-files = java_files('src/main/java') + java_files('stubs/main')
+pom = open('pom.xml').read()
+# the first part of <excludes> lists the files that stay out for good (README says why); it is kept
+stay = pom.split('<!-- stay out', 1)[1].split('<!-- do not compile yet', 1)[0]
+stay_out = {'src/main/java/' + f for f in re.findall(r'<exclude>(.*?)</exclude>', stay)}
+files = [f for f in java_files('src/main/java') if f not in stay_out] + java_files('stubs/main')
 generated = java_files('target/generated-sources/r')
 out, why = set(), {}
 out_dir = tempfile.mkdtemp()
@@ -52,8 +56,7 @@ if stubs_out:
     for f in stubs_out:
         print('\n'.join(why.get(f, [])[:10]))
     sys.exit('stand-ins that do not compile: ' + ', '.join(stubs_out))
-pom = open('pom.xml').read()
 lines = ''.join(f'            <exclude>{f[len("src/main/java/"):]}</exclude>\n' for f in sorted(out))
-pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + lines.rstrip('\n') + m.group(2), pom, flags=re.S)
+pom = re.sub(r'(<!-- do not compile yet[^\n]*\n).*?(\s*</excludes>)', lambda m: m.group(1) + lines.rstrip('\n') + m.group(2), pom, flags=re.S)
 open('pom.xml', 'w').write(pom)
 print(f'{len(files) - len(out)} of {len(files)} files compile; {len(out)} excluded')

@@ -20,7 +20,7 @@ import com.cyrovo.doctor.bean.response.MainBannerResponse;
 import com.cyrovo.doctor.bean.response.UserExtendInfoResponse;
 import com.cyrovo.doctor.behalfsigned.bean.request.GetPhoneCodeRequest;
 import com.cyrovo.doctor.response.EvaluationListResponse;
-import com.cyrovo.doctor.response.IMIDResponse;
+import com.cyrovo.patient.response.IMIDResponse;
 import com.cyrovo.doctor.response.TeamListResponse;
 import com.cyrovo.healthbase.base.HealthBaseModel;
 import com.cyrovo.healthbase.base.OnResponseListener;

@@ -121,14 +121,13 @@ public class ImagePageAdapter extends PagerAdapter {
 
         Map.Entry<String, TouchImageDialog.IMAGE_TYPE> imagePath = mDatas.get(index);
         // Taps on or outside the photo both reach the same listener, which must be set before the
-        // first tap.
+        // first tap. PhotoView 1.2.4 has no outside-tap callback, so this one is not an override.
         imageView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {
                 clickListener.onViewClick();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 clickListener.onViewClick();
             }

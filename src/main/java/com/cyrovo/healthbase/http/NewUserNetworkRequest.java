@@ -9,6 +9,7 @@ import com.tencent.mars.xlog.THXLog;
 import com.cyrovo.common.response.NewUserTokenBaseBean;
 import com.cyrovo.common.utils.TempStorage;
 import com.cyrovo.core.Constances;
+import com.cyrovo.core.THBuildConfig;
 import com.cyrovo.healthbase.bean.request.UpdateImageRequest;
 import com.cyrovo.healthbase.utils.ExceptionUtil;
 import com.cyrovo.http.HttpRequest;
@@ -67,7 +68,7 @@ public class NewUserNetworkRequest implements IRequest {
         // Headers live on the shared instance returned by getNewHttpInstance(), so adding or
         // removing one here also affects every later request sent through it.
         if (Strings.isNullOrEmpty(requestModel.getPrefix())) {//如果没有域名就用当前默认域
-            requestModel.setPrefix("https://dr-api-v4.api.example/");
+            requestModel.setPrefix(THBuildConfig.API_NEW_USER_URL);
             HttpRequest.getNewHttpInstance().removeHeader("user_token");
         }
         // Restores the stored access token only when the header is empty, so an existing header

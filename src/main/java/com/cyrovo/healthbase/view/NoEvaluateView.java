@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cyrovo.common.utils.DisplayUtil;
+import com.cyrovo.core.Utils;
 import com.cyrovo.healthbase.R;
 
 public class NoEvaluateView extends LinearLayout {
@@ -33,7 +33,7 @@ public class NoEvaluateView extends LinearLayout {
         // Replaces the image's layout params on every call, so a 160 dip top margin and horizontal
         // centering win over whatever the layout file set. LayoutParams here is
         // LinearLayout.LayoutParams, which supplies the gravity field.
-        layoutParams.setMargins(0, DisplayUtil.dip2px(ivPic.getContext(), 160), 0, 0);
+        layoutParams.setMargins(0, Utils.dip2px(ivPic.getContext(), 160), 0, 0);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         ivPic.setLayoutParams(layoutParams);
     }

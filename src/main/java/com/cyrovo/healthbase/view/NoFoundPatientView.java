@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cyrovo.common.utils.DisplayUtil;
+import com.cyrovo.core.Utils;
 import com.cyrovo.healthbase.R;
 
 public class NoFoundPatientView extends LinearLayout {
@@ -32,7 +32,7 @@ public class NoFoundPatientView extends LinearLayout {
         // Replaces the image's layout params on every call, so a 119 dip top margin and horizontal
         // centering win over the layout file. LayoutParams here is LinearLayout.LayoutParams,
         // which supplies gravity.
-        layoutParams.setMargins(0, DisplayUtil.dip2px(ivPic.getContext(), 119), 0, 0);
+        layoutParams.setMargins(0, Utils.dip2px(ivPic.getContext(), 119), 0, 0);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         ivPic.setLayoutParams(layoutParams);
     }

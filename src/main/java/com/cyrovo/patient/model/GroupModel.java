@@ -12,7 +12,7 @@ import com.cyrovo.patient.response.AllGroupUserResponse;
 import com.cyrovo.patient.response.GroupDetailResponse;
 import com.cyrovo.patient.response.GroupListResponse;
 import com.cyrovo.patient.response.IMIDResponse;
-import com.cyrovo.patient.response.ImageIDResponse;
+import com.cyrovo.doctor.response.ImageIDResponse;
 import com.cyrovo.patient.response.PatientResponse;
 
 public class GroupModel extends HealthBaseModel {

@@ -7,7 +7,7 @@ import com.cyrovo.healthbase.bean.request.UpdateImageRequest;
 import com.cyrovo.healthbase.response.BoolResponse;
 import com.cyrovo.personal.api.IncomeApi;
 import com.cyrovo.personal.api.TaxPaymentApi;
-import com.cyrovo.personal.bean.ImageIDResponse;
+import com.cyrovo.doctor.response.ImageIDResponse;
 import com.cyrovo.personal.bean.SaveIDCardRequest;
 import com.cyrovo.personal.request.ApplyCashRequest;
 

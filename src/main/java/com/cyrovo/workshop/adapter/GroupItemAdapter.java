@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.common.collect.Lists;
 import com.cyrovo.workshop.R;
-import com.cyrovo.workshop.bean.response.GroupListResponse;
+import com.cyrovo.patient.response.GroupListResponse;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import com.cyrovo.healthbase.base.OnResponseListener;
 import com.cyrovo.healthbase.bean.request.UpdateImageRequest;
 import com.cyrovo.workshop.api.GroupApi;
 import com.cyrovo.workshop.api.PatientApi;
-import com.cyrovo.workshop.bean.response.GroupListResponse;
-import com.cyrovo.workshop.bean.response.ImageIDResponse;
+import com.cyrovo.patient.response.GroupListResponse;
+import com.cyrovo.doctor.response.ImageIDResponse;
 import com.cyrovo.workshop.bean.response.PatientResponse;
 
 /**

@@ -15,7 +15,7 @@ import com.cyrovo.healthbase.base.HealthBaseModel;
 import com.cyrovo.healthbase.base.OnResponseListener;
 import com.cyrovo.healthbase.bean.request.UpdateImageRequest;
 import com.cyrovo.healthbase.response.BoolResponse;
-import com.cyrovo.personal.bean.ImageIDResponse;
+import com.cyrovo.doctor.response.ImageIDResponse;
 
 /**
  * Sends each request to its endpoint based on the request's runtime type. Each branch also fixes

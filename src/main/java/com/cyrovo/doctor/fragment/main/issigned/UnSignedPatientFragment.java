@@ -27,7 +27,7 @@ import com.cyrovo.doctor.api.PatientApi;
 import com.cyrovo.doctor.bean.request.ConfirmStateRequest;
 import com.cyrovo.doctor.bean.response.ConfirmStateResponse;
 import com.cyrovo.doctor.databinding.FragmentUnsignedPaitentBinding;
-import com.cyrovo.doctor.response.IMIDResponse;
+import com.cyrovo.patient.response.IMIDResponse;
 import com.cyrovo.doctor.response.PatientResponse;
 import com.cyrovo.doctor.viewmodel.UnsignedDataViewModel;
 import com.cyrovo.healthbase.base.HealthBaseFragment;

@@ -1,0 +1,88 @@
+package com.cyrovo.consult.entity.request;
+
+/**
+ * 上传视频通话记录
+ */
+public class PutVideoStatusRequest {
+
+    private Record record;
+
+    public PutVideoStatusRequest() {
+        record = new Record();
+    }
+
+    public Record getRecord() {
+        return record;
+    }
+
+    public void setRecord(Record record) {
+        this.record = record;
+    }
+
+    public static class Record {
+
+        private String fromAccount;
+        private String toAccount;
+        private String channelEndState;
+        private String channelStartTime;
+        private String channelConnectedTime;
+        private String channelEndTime;
+        private int channelDurationSecond;
+
+        public String getFromAccount() {
+            return fromAccount;
+        }
+
+        public void setFromAccount(String fromAccount) {
+            this.fromAccount = fromAccount;
+        }
+
+        public String getToAccount() {
+            return toAccount;
+        }
+
+        public void setToAccount(String toAccount) {
+            this.toAccount = toAccount;
+        }
+
+        public String getChannelEndState() {
+            return channelEndState;
+        }
+
+        public void setChannelEndState(String channelEndState) {
+            this.channelEndState = channelEndState;
+        }
+
+        public String getChannelStartTime() {
+            return channelStartTime;
+        }
+
+        public void setChannelStartTime(String channelStartTime) {
+            this.channelStartTime = channelStartTime;
+        }
+
+        public String getChannelConnectedTime() {
+            return channelConnectedTime;
+        }
+
+        public void setChannelConnectedTime(String channelConnectedTime) {
+            this.channelConnectedTime = channelConnectedTime;
+        }
+
+        public String getChannelEndTime() {
+            return channelEndTime;
+        }
+
+        public void setChannelEndTime(String channelEndTime) {
+            this.channelEndTime = channelEndTime;
+        }
+
+        public int getChannelDurationSecond() {
+            return channelDurationSecond;
+        }
+
+        public void setChannelDurationSecond(int channelDurationSecond) {
+            this.channelDurationSecond = channelDurationSecond;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyrovo.doctor.bean.request;
+
+public class RegisterRequest {
+}

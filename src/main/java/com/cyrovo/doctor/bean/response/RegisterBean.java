@@ -1,0 +1,4 @@
+package com.cyrovo.doctor.bean.response;
+
+public class RegisterBean {
+}
