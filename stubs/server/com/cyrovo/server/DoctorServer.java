@@ -120,12 +120,19 @@ public class DoctorServer implements Closeable {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         AccountApi.register(this);
+        ImApi.register(this);
+        HomeApi.register(this);
         http.start();
     }
 
-    /** Starts on a free port of 127.0.0.1 and points the app's Config at it. */
-    public static DoctorServer start() throws IOException {
-        return start(0);
+    private static DoctorServer shared;
+
+    /** The server of this class loader (one per Robolectric sandbox), started on first use. */
+    public static synchronized DoctorServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(Integer.getInteger("cyrovo.serverPort", 0));
+        }
+        return shared;
     }
 
     public static DoctorServer start(int port) throws IOException {
@@ -146,6 +153,7 @@ public class DoctorServer implements Closeable {
         System.setProperty("cyrovo.newH5BaseUrl", base() + "h5/");
         System.setProperty("cyrovo.updateBaseUrl", base() + "update/");
         System.setProperty("cyrovo.eventBaseUrl", base() + "event/");
+        System.setProperty("cyrovo.imBaseUrl", base() + "im/");
     }
 
     /** Registers a route: api "java" or "nu", method, and a path regex whose groups the route reads. */
@@ -153,7 +161,25 @@ public class DoctorServer implements Closeable {
         routes.add(new Object[]{api, method, Pattern.compile(pathRegex), route});
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastReply;
+
+    /** True while no request is being answered and none was answered in the last quietMillis. */
+    public boolean quiet(long quietMillis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastReply > quietMillis;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastReply = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
         String full = ex.getRequestURI().getPath().substring(1);
         int slash = full.indexOf('/');

@@ -20,6 +20,7 @@ import com.cyrovo.doctor.bean.response.MainBannerResponse;
 import com.cyrovo.doctor.bean.response.UserExtendInfoResponse;
 import com.cyrovo.doctor.behalfsigned.bean.request.GetPhoneCodeRequest;
 import com.cyrovo.doctor.response.EvaluationListResponse;
+import com.cyrovo.doctor.response.HomeInfoResponse;
 import com.cyrovo.patient.response.IMIDResponse;
 import com.cyrovo.doctor.response.TeamListResponse;
 import com.cyrovo.healthbase.base.HealthBaseModel;
@@ -72,7 +73,7 @@ public class MainModel extends HealthBaseModel {
         } else if (content instanceof PatientApi.RemoveContent) {
             PatientApi.removeNewPatient((PatientApi.RemoveContent)content, toIHttpListener(BoolResponse.class, onResponseListener));
         } else if (content.equals("home/home.json")) {
-            HomeApi.getHomeInfo(toIHttpListener(BaseBean.class, onResponseListener));
+            HomeApi.getHomeInfo(toIHttpListener(HomeInfoResponse.class, onResponseListener));
         } else if (content instanceof HomeApi.PatientEvaListData) {
             HomeApi.getPatientEvaList((HomeApi.PatientEvaListData)content, toIHttpListener(EvaluationListResponse.class, onResponseListener));
         } else if (content instanceof UpdateDeviceIdRequest) {
@@ -83,6 +84,8 @@ public class MainModel extends HealthBaseModel {
             GroupApi.getGroupList((GroupApi.GroupListData)content, toIHttpListener(GroupListResponse.class, onResponseListener));
         } else if (content.equals("v2/doctor/team/login/list.json")) {
             DoctorApi.getLoginTeamList(toIHttpListener(TeamListResponse.class, onResponseListener));
+        } else if (content instanceof DoctorApi.ChangeTeamData) {
+            DoctorApi.changeTeam((DoctorApi.ChangeTeamData) content, toIHttpListener(BaseBean.class, onResponseListener));
         } else if (content.equals("patient/evaluation/removeevaluationreddot.json")) {
             DoctorApi.evaluationReaded(toIHttpListener(BoolResponse.class, onResponseListener));
         } else if (content instanceof LoginApi.RefreshTokenParams) {

@@ -371,7 +371,7 @@ public class AuthenticationViewModel extends HealthBaseViewModel {
             }
             // The paths go to the RegisterModel held by ModelManager, not to a field of this
             // static class.
-            RegisterModel model = ModelManager.getInstance().get(RegisterModel.class);
+            RegisterModel model = (RegisterModel) ModelManager.getInstance().get(RegisterModel.class);
             model.setPaths(list);
         }
 
@@ -401,7 +401,7 @@ public class AuthenticationViewModel extends HealthBaseViewModel {
             from_capture_btn.setOnClickListener(activity);
             intent = activity.getIntent();
             this.activity = activity;
-            model = ModelManager.getInstance().obtainModel(RegisterModel.class);
+            model = (RegisterModel) ModelManager.getInstance().obtainModel(RegisterModel.class);
         }
 
         /**

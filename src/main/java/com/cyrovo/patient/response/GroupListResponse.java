@@ -21,6 +21,7 @@ public class GroupListResponse extends BaseBean {
         private long id;
         private String name;
         private int count;
+        private boolean cantDel;
 
         public long getId() {
             return id;
@@ -44,6 +45,14 @@ public class GroupListResponse extends BaseBean {
 
         public void setCount(int count) {
             this.count = count;
+        }
+
+        public boolean getCantDel() {
+            return cantDel;
+        }
+
+        public void setCantDel(boolean cantDel) {
+            this.cantDel = cantDel;
         }
     }
 }

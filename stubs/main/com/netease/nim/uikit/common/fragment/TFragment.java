@@ -1,0 +1,22 @@
+// Stand-in for the NIM UIKit's fragment base: the container it is shown in and view lookup.
+package com.netease.nim.uikit.common.fragment;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+public class TFragment extends Fragment {
+    private int containerId;
+
+    public int getContainerId() {
+        return containerId;
+    }
+
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findView(int resId) {
+        return (T) getView().findViewById(resId);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Matisse (com.zhihu.matisse): the entry of the picker chain,
+// Matisse.from(activity).choose(types, exclusive)...forResult(requestCode).
+package com.zhihu.matisse;
+
+import android.app.Activity;
+
+import java.util.Set;
+
+public final class Matisse {
+    final Activity activity;
+
+    private Matisse(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Matisse from(Activity activity) {
+        return new Matisse(activity);
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+        return new SelectionCreator(this, mimeTypes);
+    }
+}
