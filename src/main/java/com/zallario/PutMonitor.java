@@ -39,7 +39,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class PutMonitor {
-    private static final String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+    private static final String endpoint = System.getProperty("cyrovo.ossEndpoint", "http://oss-cn-beijing.aliyuncs.com");
     private static final String LAST_TIME_UPDATE_MONITOR = "LAST_TIME_UPDATE_MONITOR";
 
     private static final String accessKey = "YOUR_ACCESS_KEY_ID";

@@ -140,7 +140,8 @@ class AccountApi {
             if (name == null || name.trim().isEmpty()) {
                 throw new DoctorServer.Fail("HOS0001", "医院名称不能为空");
             }
-            return s.addHospital(name.trim()).get("id");
+            s.addHospital(name.trim());
+            return true;
         });
         server.route("nu", "POST", "media/image/(private|shareable)", call -> {
             call.doctor();

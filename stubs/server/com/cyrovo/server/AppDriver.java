@@ -17,25 +17,47 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyrovo.doctor.R;
+import com.cyrovo.healthbase.http.NetworkHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public class AppDriver {
 
-    /** Starts the Activity of the MAIN/LAUNCHER intent and follows what it starts. */
+    /**
+     * Starts the Activity of the MAIN/LAUNCHER intent and follows what it starts. The app's
+     * singletons outlive a test in its sandbox, as in one process: the start is made logged out.
+     */
     public static Activity launch() throws Exception {
+        NetworkHelper.instance().clearLogin();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
         return follow(start(main));
+    }
+
+    /** Starts the app and logs in as the seeded doctor; returns the screen login leads to. */
+    public static Activity launchLoggedIn() throws Exception {
+        return launchLoggedIn("13800000001", "abc123");
+    }
+
+    /** Starts the app and logs in on its login screen as a person would. */
+    public static Activity launchLoggedIn(String phone, String password) throws Exception {
+        Activity login = launch();
+        ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_pass)).setText(password);
+        login.findViewById(R.id.v_login_next).performClick();
+        return follow(login);
     }
 
     /** Builds and resumes the Activity of an intent. */
@@ -59,11 +81,14 @@ public class AppDriver {
         return current;
     }
 
-    /** Runs the main looper until the server replacement has been quiet for a while. */
+    /**
+     * Runs the main looper, its clock going on 50 ms a step (animations, delays), until the
+     * server replacement has been quiet for a while.
+     */
     public static void settle() throws IOException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (DoctorServer.shared().quiet(150) && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
@@ -75,13 +100,17 @@ public class AppDriver {
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (condition.getAsBoolean()) {
                 return true;
             }
             pause();
         }
         return false;
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static void pause() {

@@ -122,6 +122,13 @@ public class DoctorServer implements Closeable {
         AccountApi.register(this);
         ImApi.register(this);
         HomeApi.register(this);
+        ConsultApi.register(this);
+        SystemApi.register(this);
+        PersonalApi.register(this);
+        DynamicApi.register(this);
+        WorkApi.register(this);
+        GroupApi.register(this);
+        PatientApi.register(this);
         http.start();
     }
 
@@ -173,6 +180,9 @@ public class DoctorServer implements Closeable {
         inFlight.incrementAndGet();
         try {
             answer(ex);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            throw e;
         } finally {
             lastReply = System.currentTimeMillis();
             inFlight.decrementAndGet();

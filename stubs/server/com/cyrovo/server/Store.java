@@ -106,6 +106,55 @@ public class Store {
     public final List<Map<String, Object>> notifications = new ArrayList<>();
     /** home banners: imageId, link, title */
     public final List<Map<String, Object>> banners = new ArrayList<>();
+    // patients (PatientApi): the service packages (id, name, mustSelect), the package ids each
+    // patient signed, health readings (userId, type 1 血压 2 血糖 3 心率 4 体温, value, time, aberrant, read)
+    public final List<Map<String, Object>> servicePackages = new ArrayList<>();
+    public final Map<Long, List<Long>> signedPackages = new HashMap<>();
+    public final List<Map<String, Object>> readings = new ArrayList<>();
+    // system (SystemApi): the published defaultConfig.txt, packages by file name, tracked events
+    // received, log archives put into the log bucket by key
+    public String upgradeConfig;
+    public final Map<String, String> upgradePackages = new HashMap<>();
+    public final List<Map<String, Object>> trackedEvents = new ArrayList<>();
+    public final Map<String, byte[]> logObjects = new LinkedHashMap<>();
+
+    // consults and IM (ConsultApi): doctors who switched their consult service off (by userId),
+    // prices by "doctorId|serviceType|term" (price, isEnabled), purchased services, chat session
+    // windows by "doctorId|patientId" (start, expire, ended), video call records, quick-reply
+    // templates, conversations removed from the message list by "doctorId|accid" (seq at removal)
+    public final java.util.Set<Long> consultOff = new java.util.HashSet<>();
+    public final Map<String, int[]> consultPrices = new LinkedHashMap<>();
+    public final List<Map<String, Object>> consultServices = new ArrayList<>();
+    public final Map<String, long[]> chatSessions = new HashMap<>();
+    public final List<Map<String, Object>> videoRecords = new ArrayList<>();
+    public final List<Map<String, Object>> replyTemplates = new ArrayList<>();
+    public final Map<String, Long> removedConversations = new HashMap<>();
+
+    // personal centre (PersonalApi): income and withdrawal records (id, doctorId, type 1 income /
+    // 2 withdrawal, title, money in cents, createTick, status, bankName, cardNumber), bank cards
+    // (id, doctorId, bankName, bankShortName, cardNumber, openingBank, isDefaultCard), the ID
+    // cards given for tax and the do-not-disturb settings, both by doctor userId
+    public final List<Map<String, Object>> incomes = new ArrayList<>();
+    public final List<Map<String, Object>> bankCards = new ArrayList<>();
+    public final Map<Long, Map<String, Object>> idCards = new HashMap<>();
+    public final Map<Long, Map<String, Object>> disturbs = new HashMap<>();
+
+    // posts and cards (DynamicApi): the doctors' posts, oldest first, each with its likers and
+    // share count; the card codes and share icon are images under fixed ids
+    public final List<DynamicApi.Feed> feeds = new ArrayList<>();
+
+    // other doctor work (WorkApi): question locks (consultId -> doctor userId) and replies (id,
+    // consultId, doctorId, content, selectStatus, readNum, supportNum); phone consults (id,
+    // doctorId, patientId, createTime, answered) and the doctors taking them; evaluations (id,
+    // doctorId, name, star, content, tags, createTime, readFlag); patients' phones by patient id;
+    // signings on a patient's behalf (patientId, idCard, idCardImage, signImage, servicePackageIds)
+    public final Map<Long, Long> questionLocks = new HashMap<>();
+    public final List<Map<String, Object>> replies = new ArrayList<>();
+    public final List<Map<String, Object>> calls = new ArrayList<>();
+    public final java.util.Set<Long> answeringCalls = new java.util.HashSet<>();
+    public final List<Map<String, Object>> evaluations = new ArrayList<>();
+    public final Map<Long, String> patientPhones = new HashMap<>();
+    public final List<Map<String, Object>> proxySigns = new ArrayList<>();
 
     Store() {
         for (String name : new String[]{"市第一人民医院", "市中医院", "社区卫生服务中心"}) {
@@ -284,6 +333,18 @@ public class Store {
         doctor.chatToken = token();
         doctors.put(phone, doctor);
         return doctor;
+    }
+
+    /** A doctor account as a run needs it: registered, with the given authentication state. */
+    public synchronized Doctor addDoctor(String phone, String password, int confirmStatus) {
+        Doctor doctor = newDoctor(phone, password);
+        doctor.name = "医生" + phone.substring(phone.length() - 4);
+        doctor.confirmStatus = confirmStatus;
+        return doctor;
+    }
+
+    public synchronized String passwordOf(String phone) {
+        return doctors.get(phone).password;
     }
 
     String token() {

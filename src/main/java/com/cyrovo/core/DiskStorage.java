@@ -49,7 +49,7 @@ public class DiskStorage
         }
     }
     
-    private static boolean startJobScheduler(Context context,Throwable t){
+    public static boolean startJobScheduler(Context context,Throwable t){
     	if(context.getSystemService(Context.JOB_SCHEDULER_SERVICE)!=null){
     		try {
     			// The service class is looked up by name at runtime. A missing class or a failed
@@ -67,7 +67,7 @@ public class DiskStorage
     	return false;
     }
     
-    private static void startAlarmManager(Context context,Throwable t){
+    public static void startAlarmManager(Context context,Throwable t){
     	THLog.d("alarmManager start");
     	Intent intent = new Intent(Intent.ACTION_VIEW, Config.INTENT_URI_APP_SPLASH);
     	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

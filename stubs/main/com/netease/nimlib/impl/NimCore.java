@@ -87,6 +87,8 @@ public class NimCore implements MsgService, MsgServiceObserve, AuthServiceObserv
     private MsgAttachmentParser parser;
     private volatile String account;
     private volatile String token;
+    /** The account of the latest login. */
+    private String loggingIn;
     /** Raised by every login and logout; work of an older login is dropped. */
     private volatile int generation;
     /** Highest message number fetched (network thread only). */
@@ -122,6 +124,7 @@ public class NimCore implements MsgService, MsgServiceObserve, AuthServiceObserv
     public AbortableFuture<LoginInfo> login(final LoginInfo info) {
         final Future<LoginInfo> future = new Future<>();
         final int gen = ++generation;
+        loggingIn = info.getAccount();
         stopPolling();
         setStatus(StatusCode.LOGINING);
         net.execute(() -> {
@@ -132,16 +135,16 @@ public class NimCore implements MsgService, MsgServiceObserve, AuthServiceObserv
                 final JSONObject data = (JSONObject) call("login", body);
                 fetched = 0;
                 main(() -> {
-                    if (gen != generation) {
-                        return;
+                    if (gen == generation) {
+                        clear();
+                        account = info.getAccount();
+                        token = info.getToken();
+                        names.put(account, data.getString("name"));
+                        setStatus(StatusCode.LOGINED);
+                        polling = net.scheduleWithFixedDelay(() -> sync(gen), 0, 1, TimeUnit.SECONDS);
                     }
-                    clear();
-                    account = info.getAccount();
-                    token = info.getToken();
-                    names.put(account, data.getString("name"));
-                    setStatus(StatusCode.LOGINED);
-                    future.finish(info, 200, null);
-                    polling = net.scheduleWithFixedDelay(() -> sync(gen), 0, 1, TimeUnit.SECONDS);
+                    // a login overtaken by a later one of the same account succeeds with it
+                    future.finish(info, gen == generation || info.getAccount().equals(loggingIn) ? 200 : 417, null);
                 });
             } catch (Failure e) {
                 main(() -> {
@@ -164,6 +167,7 @@ public class NimCore implements MsgService, MsgServiceObserve, AuthServiceObserv
 
     public void logout() {
         generation++;
+        loggingIn = null;
         stopPolling();
         account = null;
         token = null;

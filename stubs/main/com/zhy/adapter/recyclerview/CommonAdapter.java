@@ -25,9 +25,10 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
         return holder;
     }
 
+    /** convert is given the row's position in the RecyclerView, which counts a wrapper's headers. */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     protected abstract void convert(ViewHolder holder, T t, int position);

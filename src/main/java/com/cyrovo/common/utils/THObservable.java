@@ -8,4 +8,11 @@ public class THObservable extends Observable implements Serializable {
     public boolean hasChanged() {
         return true;
     }
+
+    // Observable.notifyObservers reads its own changed flag, not hasChanged().
+    @Override
+    public void notifyObservers(Object arg) {
+        setChanged();
+        super.notifyObservers(arg);
+    }
 }

@@ -17,6 +17,7 @@ import com.cyrovo.common.base.BaseViewModel;
 import com.cyrovo.common.bean.BaseBean;
 import com.cyrovo.common.utils.TempStorage;
 import com.cyrovo.doctor.R;
+import com.cyrovo.doctor.activity.main.PatientEvaluationActivity;
 import com.cyrovo.doctor.api.DoctorApi;
 import com.cyrovo.doctor.bean.assist.AllUnReadNum;
 import com.cyrovo.doctor.bean.request.UpdateDeviceIdRequest;
@@ -67,7 +68,8 @@ public class MainActivity extends HealthBaseActivity {
             } else {
                 // The team is read again from the start, as after a login.
                 showMessage(intent.getStringExtra("CHANGETEAMMSG"));
-                startActivity(new Intent(MainActivity.this, MainActivity.class).putExtra("isShow", true));
+                startActivity(new Intent(MainActivity.this, MainActivity.class).putExtra("isShow", true)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
             }
         }
@@ -183,11 +185,12 @@ public class MainActivity extends HealthBaseActivity {
                 request.setHasConfirmInfo(true);
                 mMainDataViewModel.getPersonalInfo(request, true);
                 break;
+            case "com.cyrovo.doctor.patient.evaluation.list":
+                startActivity(new Intent(this, PatientEvaluationActivity.class));
+                break;
             case "com.cyrovo.doctor.patient.info":
                 // The patient center (J12, patient.activity.PatientCenterActivity, reached through
                 // mMainDataViewModel.turnToPatientDetail) joins with its own issue.
-            case "com.cyrovo.doctor.patient.evaluation.list":
-                // The evaluation list (J44, activity.main.PatientEvaluationActivity) joins with its own issue.
             case "com.cyrovo.doctor.notification.center":
                 // The notification center (J37, personal.activity.NotificationCenterActivity) joins with its own issue.
             case "com.cyrovo.doctor.notification.center.backlog":

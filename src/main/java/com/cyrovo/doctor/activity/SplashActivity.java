@@ -21,9 +21,12 @@ public class SplashActivity extends HealthBaseActivity {
 
     private MainDataViewModel mModel = new MainDataViewModel(this);
 
+    /**
+     * After the base has registered this screen with its view model, so the answer reaches it.
+     */
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         if (TextUtils.isEmpty(TempStorage.getAccesstoken())) {
             mModel.getAnonymousToken();
         } else {

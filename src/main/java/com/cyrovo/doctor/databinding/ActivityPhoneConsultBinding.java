@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 
 import com.cyrovo.doctor.R;
 
@@ -25,17 +26,20 @@ public class ActivityPhoneConsultBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"view_actionbar"}, new int[]{1}, new int[]{R.layout.view_actionbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_tab, 2);
         sViewsWithIds.put(R.id.main_pager, 3);
+        sViewsWithIds.put(R.id.sw_can_answer, 4);
     }
     // views
     @NonNull
     public final ViewPager mainPager;
     @NonNull
     public final TabLayout mainTab;
+    @NonNull
+    public final Switch swCanAnswer;
     @Nullable
     private final ViewActionbarBinding mboundView0;
     @NonNull
@@ -45,9 +49,10 @@ public class ActivityPhoneConsultBinding extends ViewDataBinding {
 
     public ActivityPhoneConsultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mainPager = (ViewPager) bindings[3];
         this.mainTab = (TabLayout) bindings[2];
+        this.swCanAnswer = (Switch) bindings[4];
         this.mboundView0 = (ViewActionbarBinding) bindings[1];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (LinearLayout) bindings[0];

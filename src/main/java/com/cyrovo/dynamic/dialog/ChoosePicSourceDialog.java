@@ -50,10 +50,14 @@ public class ChoosePicSourceDialog extends BasePopupWindow implements View.OnCli
         NBSEventTraceEngine.onClickEventEnter(v, this);
         VdsAgent.onClick(this, v);
         int i = v.getId();
-        // Only cancel closes the popup. Camera and album clicks do nothing beyond tracing.
+        // Cancel only closes the popup. Camera and album close it and go to the host, which
+        // starts the source chosen.
         if (i == R.id.tv_cancel) {
             close();
 
+        } else if (context instanceof View.OnClickListener) {
+            close();
+            ((View.OnClickListener) context).onClick(v);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -197,10 +197,10 @@ public class EventLoader {
                     public void response(ResponseModel responseModel) {
                         final int code = responseModel.getCode();
                         Log.e("aaaaaa", "埋点提交code" + code);
-                        // Codes below 400 count as reached. Records are deleted only if the body
-                        // contains the exact text "flag":1 with no spaces; any other body leaves
-                        // them stored for a later batch.
-                        if (code < 400) {//小于400
+                        // Codes 1 to 399 count as reached (-1 is no answer). Records are deleted
+                        // only if the body contains the exact text "flag":1 with no spaces; any
+                        // other body leaves them stored for a later batch.
+                        if (code > 0 && code < 400) {//小于400
                             String content = responseModel.getContent().toString();
                             if (!StringUtil.isBlank(content)) {
                                 boolean success = responseModel.getContent().toString().contains("\"flag\":1");
@@ -227,8 +227,8 @@ public class EventLoader {
                                 mHandler.sendEmptyMessage(MESG_FINISH);
                             }
                         } else {//大于等于400
-                            // A code of 400 or more, and the second callback, only release the
-                            // flag; the batch stays stored.
+                            // No answer, a code of 400 or more, and the second callback, only
+                            // release the flag; the batch stays stored.
                             mHandler.sendEmptyMessage(MESG_FINISH);
                         }
                     }

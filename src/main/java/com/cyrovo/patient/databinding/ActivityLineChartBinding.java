@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.cyrovo.doctor.databinding.ViewActionbarBinding;
 import com.cyrovo.patient.R;
 
 /**
- * Binds activity_line_chart. fl_content hosts the chart.
+ * Binds activity_line_chart. main_tab picks the days, fl_content hosts the chart, rv_list the table.
  */
 public class ActivityLineChartBinding extends ViewDataBinding {
 
@@ -25,14 +27,20 @@ public class ActivityLineChartBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"view_actionbar"}, new int[]{1}, new int[]{R.layout.view_actionbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_content, 2);
+        sViewsWithIds.put(R.id.main_tab, 3);
+        sViewsWithIds.put(R.id.rv_list, 4);
     }
     // views
     @NonNull
     public final FrameLayout flContent;
+    @NonNull
+    public final TabLayout mainTab;
+    @NonNull
+    public final RecyclerView rvList;
     @Nullable
     private final ViewActionbarBinding mboundView0;
     @NonNull
@@ -42,8 +50,10 @@ public class ActivityLineChartBinding extends ViewDataBinding {
 
     public ActivityLineChartBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.flContent = (FrameLayout) bindings[2];
+        this.mainTab = (TabLayout) bindings[3];
+        this.rvList = (RecyclerView) bindings[4];
         this.mboundView0 = (ViewActionbarBinding) bindings[1];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (LinearLayout) bindings[0];

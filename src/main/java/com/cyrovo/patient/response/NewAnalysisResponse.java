@@ -19,6 +19,40 @@ public class NewAnalysisResponse extends BaseBean {
     public static class Data {
 
         private List<Table> table;
+        /**
+         * The readings of the days asked for, oldest first; sent only when charts were asked for.
+         */
+        private List<Chart> charts;
+
+        public List<Chart> getCharts() {
+            return charts;
+        }
+
+        public void setCharts(List<Chart> charts) {
+            this.charts = charts;
+        }
+
+        public static class Chart {
+
+            private String time;
+            private float value;
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+
+            public float getValue() {
+                return value;
+            }
+
+            public void setValue(float value) {
+                this.value = value;
+            }
+        }
 
         public List<Table> getTable() {
             return table;

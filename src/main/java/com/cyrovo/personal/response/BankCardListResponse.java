@@ -26,6 +26,15 @@ public class BankCardListResponse extends BaseBean {
         private String bankShortName;
         private String cardNumber;
         private int isDefaultCard;
+        private String openingBank;
+
+        public String getOpeningBank() {
+            return openingBank;
+        }
+
+        public void setOpeningBank(String openingBank) {
+            this.openingBank = openingBank;
+        }
 
         public long getId() {
             return id;

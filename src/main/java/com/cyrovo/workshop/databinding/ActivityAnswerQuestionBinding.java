@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Binds activity_answer_question into 5 slots. Slot 0 is the root, slot 1 is the included action
- * bar, and slots 2 to 4 are views by id.
+ * Binds activity_answer_question into 6 slots. Slot 0 is the root, slot 1 is the included action
+ * bar, and slots 2 to 5 are views by id.
  */
 public class ActivityAnswerQuestionBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes =
-                new android.databinding.ViewDataBinding.IncludedLayouts(5);
-        // The include at slot 0 places view_actionbar into slot 1. The size 5 matches the count
+                new android.databinding.ViewDataBinding.IncludedLayouts(6);
+        // The include at slot 0 places view_actionbar into slot 1. The size 6 matches the count
         // given to mapBindings.
         sIncludes.setIncludes(
                 0,
@@ -27,8 +27,11 @@ public class ActivityAnswerQuestionBinding extends android.databinding.ViewDataB
         sViewsWithIds.put(com.cyrovo.doctor.R.id.rl_notification_content, 2);
         sViewsWithIds.put(com.cyrovo.workshop.R.id.et_content, 3);
         sViewsWithIds.put(com.cyrovo.workshop.R.id.tv_length, 4);
+        sViewsWithIds.put(com.cyrovo.workshop.R.id.btn_submit, 5);
     }
     // views
+    @android.support.annotation.NonNull
+    public final android.widget.Button btnSubmit;
     @android.support.annotation.NonNull
     public final android.widget.EditText etContent;
     @android.support.annotation.Nullable
@@ -44,7 +47,8 @@ public class ActivityAnswerQuestionBinding extends android.databinding.ViewDataB
         // No local fields are observed here, so onFieldChange always returns false. Changes inside
         // the action bar never set this binding's flags.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.btnSubmit = (android.widget.Button) bindings[5];
         this.etContent = (android.widget.EditText) bindings[3];
         this.viewActionbar = (com.cyrovo.doctor.databinding.ViewActionbarBinding) bindings[1];
         // Registers the action bar as a child, so its rebind requests go through this binding.

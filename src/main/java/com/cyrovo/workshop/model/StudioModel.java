@@ -4,7 +4,7 @@ import com.cyrovo.healthbase.api.APIImage;
 import com.cyrovo.healthbase.base.HealthBaseModel;
 import com.cyrovo.healthbase.base.OnResponseListener;
 import com.cyrovo.healthbase.bean.request.UpdateImageRequest;
-import com.cyrovo.workshop.api.GroupApi;
+import com.cyrovo.patient.api.GroupApi;
 import com.cyrovo.workshop.api.PatientApi;
 import com.cyrovo.patient.response.GroupListResponse;
 import com.cyrovo.doctor.response.ImageIDResponse;

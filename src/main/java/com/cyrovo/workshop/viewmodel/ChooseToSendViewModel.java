@@ -30,9 +30,9 @@ import com.cyrovo.healthbase.base.OnResponseListener;
 import com.cyrovo.healthbase.base.RequestConfig;
 import com.cyrovo.healthbase.response.ExceptionResponse;
 import com.cyrovo.workshop.activity.ChooseMorePatientActivity;
-import com.cyrovo.workshop.api.GroupApi;
+import com.cyrovo.patient.api.GroupApi;
 import com.cyrovo.workshop.model.StudioModel;
-import com.cyrovo.workshop.studio.IStudioMessage;
+import com.cyrovo.patient.studio.IStudioMessage;
 
 import java.io.File;
 import java.util.Date;

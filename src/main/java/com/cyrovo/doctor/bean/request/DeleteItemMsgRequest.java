@@ -2,13 +2,13 @@ package com.cyrovo.doctor.bean.request;
 
 public class DeleteItemMsgRequest {
 
-    private String patientId;
+    private long patientId;
 
-    public String getPatientId() {
+    public long getPatientId() {
         return patientId;
     }
 
-    public void setPatientId(String patientId) {
+    public void setPatientId(long patientId) {
         this.patientId = patientId;
     }
 }

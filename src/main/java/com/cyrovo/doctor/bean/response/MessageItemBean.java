@@ -2,7 +2,7 @@ package com.cyrovo.doctor.bean.response;
 
 public class MessageItemBean {
 
-    private String userId;
+    private long userId;
     private String accid;
     private String name;
     private String headImage;
@@ -12,11 +12,11 @@ public class MessageItemBean {
     private int unreadNum;
     private boolean focusFlag;
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -24,6 +24,7 @@ import com.cyrovo.doctor.behalfsigned.model.BehalfSignedModel;
 import com.cyrovo.doctor.viewmodel.GroupIdBaseViewModel;
 import com.cyrovo.healthbase.base.OnResponseListener;
 import com.cyrovo.healthbase.base.RequestConfig;
+import com.cyrovo.healthbase.bean.request.UpdateImageRequest;
 import com.cyrovo.healthbase.response.ExceptionResponse;
 import com.cyrovo.healthbase.utils.Image;
 
@@ -178,10 +179,13 @@ public class BehalfSignedViewModel extends GroupIdBaseViewModel {
     }
 
     /**
-     * The request object here is the File itself.
+     * The file goes up as a private image.
      */
     public void updateIDCardImage(File file) {
-        model.request(new RequestConfig(file), new OnResponseListener() {
+        UpdateImageRequest request = new UpdateImageRequest();
+        request.setFile(file);
+        request.setPrivate(true);
+        model.request(new RequestConfig(request), new OnResponseListener() {
             @Override
             public void onResponse(Object data) {
                 refresh(data);

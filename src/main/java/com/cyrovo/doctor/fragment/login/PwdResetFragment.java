@@ -97,7 +97,7 @@ public class PwdResetFragment extends HealthBaseFragment {
             if (((BoolResponse) object).isData()) {
                 resetSuccess();
             } else {
-                showMessage("重置密码成功");
+                showMessage(((BoolResponse) object).getMessage());
             }
         } else if (object instanceof ExceptionResponse) {
             // onFail turns the button back from the round state set on submit, so it can be tapped

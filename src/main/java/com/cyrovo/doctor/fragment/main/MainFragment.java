@@ -15,6 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.cyrovo.common.base.BaseViewModel;
 import com.cyrovo.common.utils.TempStorage;
+import com.cyrovo.consult.ui.DrConsultActivity;
 import com.cyrovo.doctor.R;
 import com.cyrovo.doctor.activity.MainActivity;
 import com.cyrovo.doctor.adapter.WorkroomBannerAdapter;
@@ -143,10 +144,10 @@ public class MainFragment extends HealthBaseFragment implements View.OnClickList
     private void open(int id) {
         switch (id) {
             case R.id.rl_consulting_by_text:
-                // The text consultation list (J09, consult.ui.DrConsultActivity) joins with its own issue.
+                DrConsultActivity.startActivity(getActivity(), 0);
                 break;
             case R.id.rl_consult_by_video:
-                // The video consultation list (J10, consult.ui.DrConsultActivity) joins with its own issue.
+                DrConsultActivity.startActivity(getActivity(), 1);
                 break;
             case R.id.rl_health_abnormality:
                 // The health-abnormality list (J28, layout activity_health_unusual) joins with its own issue.

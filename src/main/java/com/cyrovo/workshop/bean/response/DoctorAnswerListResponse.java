@@ -31,6 +31,14 @@ public class DoctorAnswerListResponse extends BaseBean {
         private int readNum;
         private int supportNum;
         private int selectStatus;
+        /**
+         * The doctor who replied, as the selected-answer detail shows him.
+         */
+        private String doctorName;
+        private String doctorHeadImage;
+        private String doctorLevel;
+        private String department;
+        private String hospitalName;
 
         public long getConsultId() {
             return consultId;
@@ -126,6 +134,46 @@ public class DoctorAnswerListResponse extends BaseBean {
 
         public void setSelectStatus(int selectStatus) {
             this.selectStatus = selectStatus;
+        }
+
+        public String getDoctorName() {
+            return doctorName;
+        }
+
+        public void setDoctorName(String doctorName) {
+            this.doctorName = doctorName;
+        }
+
+        public String getDoctorHeadImage() {
+            return doctorHeadImage;
+        }
+
+        public void setDoctorHeadImage(String doctorHeadImage) {
+            this.doctorHeadImage = doctorHeadImage;
+        }
+
+        public String getDoctorLevel() {
+            return doctorLevel;
+        }
+
+        public void setDoctorLevel(String doctorLevel) {
+            this.doctorLevel = doctorLevel;
+        }
+
+        public String getDepartment() {
+            return department;
+        }
+
+        public void setDepartment(String department) {
+            this.department = department;
+        }
+
+        public String getHospitalName() {
+            return hospitalName;
+        }
+
+        public void setHospitalName(String hospitalName) {
+            this.hospitalName = hospitalName;
         }
     }
 }

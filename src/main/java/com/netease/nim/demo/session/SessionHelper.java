@@ -1,5 +1,6 @@
 package com.netease.nim.demo.session;
 
+import com.netease.nim.demo.thchange.FastReplyAction;
 import com.netease.nim.ui.session.action.ChineseMechineAction;
 import com.netease.nim.ui.session.extension.CustomAttachParser;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -29,12 +30,13 @@ public class SessionHelper {
     }
 
     /**
-     * 与患者单聊的定制
+     * 与患者单聊的定制: 邀请, 快捷回复管理 (未购买服务的患者没有第二个按钮)
      */
     public static SessionCustomization getP2pCustomization(String name, String doctorName) {
         SessionCustomization customization = new SessionCustomization();
         customization.actions = new ArrayList<>();
         customization.actions.add(new ChineseMechineAction(name, doctorName));
+        customization.actions.add(new FastReplyAction());
         return customization;
     }
 }

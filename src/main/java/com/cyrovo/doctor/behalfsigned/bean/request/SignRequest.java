@@ -10,6 +10,10 @@ public class SignRequest {
     private String name;
     private String idCard;
     private String idCardImage;
+    /**
+     * The image id of the patient's hand-written signature.
+     */
+    private String signImage;
     private long fdGroupId;
     private String servicePackageIds;
 
@@ -51,6 +55,14 @@ public class SignRequest {
 
     public void setIdCardImage(String idCardImage) {
         this.idCardImage = idCardImage;
+    }
+
+    public String getSignImage() {
+        return signImage;
+    }
+
+    public void setSignImage(String signImage) {
+        this.signImage = signImage;
     }
 
     public long getFdGroupId() {
