@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrovo.doctor.R;
+import com.cyrovo.doctor.activity.SelectTeamActivity;
 import com.cyrovo.healthbase.http.NetworkHelper;
 
 import org.robolectric.Robolectric;
@@ -57,13 +58,25 @@ public class AppDriver {
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_pass)).setText(password);
         login.findViewById(R.id.v_login_next).performClick();
-        return follow(login);
+        Activity screen = follow(login);
+        if (screen instanceof SelectTeamActivity) {
+            // a doctor of several teams picks one when the main screen opens: the first here
+            android.support.v7.widget.RecyclerView teams = screen.findViewById(R.id.rv_list);
+            await(() -> teams.getChildCount() > 0);
+            teams.getChildAt(0).performClick();
+            await(screen::isFinishing);
+            screen = follow(started.get(started.size() - 2));
+        }
+        return screen;
     }
+
+    private static final List<Activity> started = new ArrayList<>();
 
     /** Builds and resumes the Activity of an intent. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        started.add(activity);
         settle();
         return activity;
     }
@@ -86,10 +99,13 @@ public class AppDriver {
      * server replacement has been quiet for a while.
      */
     public static void settle() throws IOException {
-        long end = System.currentTimeMillis() + 10_000;
+        long start = System.currentTimeMillis();
+        long end = start + 10_000;
         while (System.currentTimeMillis() < end) {
             step();
-            if (DoctorServer.shared().quiet(150) && shadowOf(Looper.getMainLooper()).isIdle()) {
+            // a request just made may not have reached the server yet
+            if (System.currentTimeMillis() - start > 300 && DoctorServer.shared().quiet(150)
+                    && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             pause();

@@ -11,12 +11,17 @@ import com.cyrovo.doctor.R;
 import com.cyrovo.doctor.databinding.ActivityMessageBinding;
 import com.cyrovo.doctor.fragment.main.patientmanagement.MessageFragment;
 import com.cyrovo.healthbase.base.HealthBaseActivity;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
 
 /**
- * 患者消息: 最近会话列表 (MessageFragment)
+ * 患者消息: 最近会话列表 (MessageFragment). In: the IM notification's messages
+ * (com.netease.nim.EXTRA.NOTIFY_CONTENT), whose chat opens once the list is loaded.
  */
 public class MessageActivity extends HealthBaseActivity {
 
+    public static final String NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
     ActivityMessageBinding binding;
 
     public static void startActivity(Context context) {
@@ -30,7 +35,12 @@ public class MessageActivity extends HealthBaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("患者消息");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MessageFragment()).commit();
+            MessageFragment fragment = new MessageFragment();
+            List<IMMessage> messages = (List<IMMessage>) getIntent().getSerializableExtra(NOTIFY_CONTENT);
+            if (messages != null && !messages.isEmpty()) {
+                fragment.setNotifyMessages(messages.get(messages.size() - 1));
+            }
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
         }
     }
 }

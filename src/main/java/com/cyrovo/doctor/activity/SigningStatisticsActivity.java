@@ -43,6 +43,8 @@ public class SigningStatisticsActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signing_statistics);
+        // Observed from here, as the first reply may come before onPostCreate.
+        viewModel.register(this);
         binding.llBack.setOnClickListener(v -> finish());
         adapter = new SigningStatisticsAdapter(this, rows, year);
         adapter.setOnSignStatisticsDetailClick((name, id, year, month) ->

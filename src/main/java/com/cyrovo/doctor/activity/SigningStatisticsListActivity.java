@@ -46,6 +46,8 @@ public class SigningStatisticsListActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signing_statistics_list);
+        // Observed from here, as the first reply may come before onPostCreate.
+        viewModel.register(this);
         Intent intent = getIntent();
         ((TextView) binding.title.getRoot().findViewById(R.id.tv_title)).setText(
                 intent.getStringExtra("year") + "年" + intent.getStringExtra("month") + "月 " + intent.getStringExtra("name"));

@@ -39,6 +39,8 @@ public class FamilyDoctorTeamDesActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_family_doctor_team_des);
+        // Observed from here, as the first reply may come before onPostCreate.
+        viewModel.register(this);
         initView();
         GetTeamInfoRequest request = new GetTeamInfoRequest();
         request.setFdGroupId(BehalfSignedActivity.teamId());

@@ -92,8 +92,9 @@ public class IncomeApi {
      * 获取身份证信息是否需要补全 判断
      */
     public static void judgeIDCardFill(HttpCallback listener) {
-        // Unlike getCardAndBalance, no content is set for this POST.
+        // Like getCardAndBalance, an Empty body: a JAVA POST needs content.
         RequestProxy.Builder.create(IRequest.RequestType.JAVA, HttpRequest.TYPE.POST, "doctor/idcard/check.json")
+                .setContent(new Empty())
                 .setHttpCallback(listener)
                 .setNoTip()
                 .execute();

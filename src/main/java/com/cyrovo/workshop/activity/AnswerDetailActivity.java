@@ -40,6 +40,8 @@ public class AnswerDetailActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_answer_detail);
+        // Observed from here, as the first reply may come before onPostCreate.
+        viewModel.register(this);
         ((TextView) findViewById(R.id.tv_title)).setText("回答详情");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         binding.diseaseTimeLayout.setVisibility(View.GONE);

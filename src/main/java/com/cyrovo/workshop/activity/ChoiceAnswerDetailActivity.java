@@ -34,6 +34,8 @@ public class ChoiceAnswerDetailActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choice_answer_detail);
+        // Observed from here, as the first reply may come before onPostCreate.
+        viewModel.register(this);
         ((TextView) binding.title.getRoot().findViewById(R.id.tv_title)).setText("精选回答");
         binding.title.getRoot().findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         binding.diseaseTimeLayout.setVisibility(View.GONE);

@@ -47,6 +47,8 @@ public class QuestionDetailActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_question_detail);
+        // Observed from here, as the first reply may come before onPostCreate.
+        viewModel.register(this);
         ((TextView) findViewById(R.id.tv_title)).setText("问题详情");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         id = getIntent().getLongExtra("id", 0);

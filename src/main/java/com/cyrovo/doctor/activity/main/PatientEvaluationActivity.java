@@ -37,6 +37,8 @@ public class PatientEvaluationActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patient_evaluation);
+        // Observed from here, as the first reply may come before onPostCreate.
+        mViewModel.register(this);
         ((TextView) findViewById(R.id.tv_title)).setText("患者评价");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         binding.emptyView.setTips("暂无评价");

@@ -45,6 +45,8 @@ public class PhoneConsultActivity extends HealthBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_consult);
+        // Observed from here, as the first reply may come before onPostCreate.
+        mViewModel.register(this);
         ((TextView) findViewById(R.id.tv_title)).setText("电话咨询");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         final Fragment[] fragments = {new WaitPhoneFragment(), new HasDonePhoneFragment()};

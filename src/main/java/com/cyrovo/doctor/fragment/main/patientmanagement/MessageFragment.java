@@ -377,6 +377,7 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
             messages = ((AllMessageData) data).getData();
             // A page counts as usable only if it is non-empty and its first item has an accid.
             if (messages.size() > 0 && messages.get(0).getAccid() != null) {
+                hasRecentContent = true;
                 initMessages(imRecentContacts);
                 if (curPage > 0) {
                     // A page shorter than pageSize is the last one. With pageSize 30, a page of 12
