@@ -85,6 +85,14 @@ public class HealthUnusualActivity extends HealthBaseActivity {
             }
         });
         patientViewModel.register(this);
+    }
+
+    /**
+     * The first request goes out once the view model is registered (super), so its reply is seen.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         load(0);
     }
 

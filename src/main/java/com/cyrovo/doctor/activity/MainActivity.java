@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.cyrovo.common.base.BaseFragment;
 import com.cyrovo.common.base.BaseViewModel;
@@ -33,10 +34,14 @@ import com.cyrovo.healthbase.bean.response.DoctorDetailResponse;
 import com.cyrovo.healthbase.bean.response.MoreDoctorInfoResponse;
 import com.cyrovo.healthbase.constant.ShowNumberType;
 import com.cyrovo.healthbase.http.NetworkHelper;
+import com.cyrovo.healthbase.receiver.PushMessageReceiver;
 import com.cyrovo.healthbase.response.ExceptionResponse;
 import com.cyrovo.healthbase.response.LoginByTokenResponse;
 import com.cyrovo.healthbase.response.RefreshTokenResponse;
 import com.cyrovo.http.HttpRequest;
+import com.cyrovo.patient.activity.PatientCenterActivity;
+import com.cyrovo.personal.activity.NotificationDetailActivity;
+import com.netease.nim.demo.session.SessionHelper;
 
 import java.util.List;
 
@@ -103,6 +108,13 @@ public class MainActivity extends HealthBaseActivity {
         IntentFilter filter = new IntentFilter("com.cyrovo.doctor.INTENT_RESTART_APP");
         filter.addAction("com.cyrovo.doctor.INTENT_TEAM_CHANGED");
         registerReceiver(sessionReceiver, filter);
+        binding.getRoot().post(new ParseIntentRunnable(this));
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        // The view model is observed from here on, so its replies are not missed.
+        super.onPostCreate(savedInstanceState);
         UpdateDeviceIdRequest request = new UpdateDeviceIdRequest();
         request.setDevices(PushServiceFactory.getCloudPushService().getDeviceId());
         mMainDataViewModel.updateDeviceId(request);
@@ -110,7 +122,6 @@ public class MainActivity extends HealthBaseActivity {
         if (getIntent().getBooleanExtra("isShow", false)) {
             mMainDataViewModel.getLoginTeamList();
         }
-        binding.getRoot().post(new ParseIntentRunnable(this));
     }
 
     @Override
@@ -189,10 +200,16 @@ public class MainActivity extends HealthBaseActivity {
                 startActivity(new Intent(this, PatientEvaluationActivity.class));
                 break;
             case "com.cyrovo.doctor.patient.info":
-                // The patient center (J12, patient.activity.PatientCenterActivity, reached through
-                // mMainDataViewModel.turnToPatientDetail) joins with its own issue.
+                // The patient's centre opens once the patient's chat account is known.
+                PushMessageReceiver.PushPaientData patient = JSON.parseObject(intent.getStringExtra("data"), PushMessageReceiver.PushPaientData.class);
+                mMainDataViewModel.turnToPatientDetail(new Intent(this, PatientCenterActivity.class)
+                        .putExtra("patient_userid", patient.patientId)
+                        .putExtra("patient_username", patient.patientName)
+                        .putExtra("customization", SessionHelper.getP2pCustomization(patient.patientName, TempStorage.getUserName())));
+                break;
             case "com.cyrovo.doctor.notification.center":
-                // The notification center (J37, personal.activity.NotificationCenterActivity) joins with its own issue.
+                NotificationDetailActivity.startActivity(this, intent.getLongExtra("notification_id", 0));
+                break;
             case "com.cyrovo.doctor.notification.center.backlog":
                 // The booking detail (J48, extra TAG_LOGBOOKDATA) joins with its own issue.
             default:

@@ -60,6 +60,12 @@ public class SelectTeamActivity extends HealthBaseActivity {
         binding.rvList.setLayoutManager(new WrapContentLinearLayoutManager(this));
         binding.rvList.setAdapter(adapter);
         groupIdViewModel.register(this);
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        // The view model is observed from here on, so its replies are not missed.
+        super.onPostCreate(savedInstanceState);
         mViewModel.getLoginTeamList();
         groupIdViewModel.getGroupId(new GetGroupIdRequest());
     }

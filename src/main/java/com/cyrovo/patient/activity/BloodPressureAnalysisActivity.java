@@ -60,6 +60,14 @@ public class BloodPressureAnalysisActivity extends HealthBaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    /**
+     * The first request goes out once the view model is registered (super), so its reply is seen.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         load();
     }
 

@@ -87,6 +87,14 @@ public class NewPatientsActivity extends HealthBaseActivity {
             public void onHeaderMove(double headerMovePercent, int offsetY) {
             }
         });
+    }
+
+    /**
+     * The first request goes out once the view model is registered (super), so its reply is seen.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         load(0);
     }
 

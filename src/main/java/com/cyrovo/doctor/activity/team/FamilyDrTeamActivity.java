@@ -67,6 +67,14 @@ public class FamilyDrTeamActivity extends HealthBaseActivity {
         service.findViewById(R.id.rl_content).setOnClickListener(new FamilyDrTeamOnClickListener2(this));
         showEditable();
         patientViewModel.register(this);
+    }
+
+    /**
+     * The first request goes out once the view model is registered (super), so its reply is seen.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         load();
     }
 

@@ -60,6 +60,14 @@ public class TeamMemberActivity extends HealthBaseActivity {
                 return members.size();
             }
         });
+    }
+
+    /**
+     * The request goes out once the view model is registered (super), so its reply is seen.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         GetfdgroupmemberinfoRequest request = new GetfdgroupmemberinfoRequest();
         request.setFdGroupId(getIntent().getLongExtra("fdGroupId", 0));
         mViewModel.getfdgroupmemberinfo(request);

@@ -3,6 +3,7 @@ package com.cyrovo.doctor.fragment.main;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import com.cyrovo.common.base.BaseViewModel;
 import com.cyrovo.common.utils.TempStorage;
 import com.cyrovo.consult.ui.DrConsultActivity;
 import com.cyrovo.doctor.R;
+import com.cyrovo.doctor.activity.HealthUnusualActivity;
 import com.cyrovo.doctor.activity.MainActivity;
 import com.cyrovo.doctor.adapter.WorkroomBannerAdapter;
 import com.cyrovo.doctor.bean.response.MainBannerResponse;
@@ -86,6 +88,12 @@ public class MainFragment extends HealthBaseFragment implements View.OnClickList
                 }
             }
         });
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // The view models are observed from here on, so the reply is not missed.
+        super.onViewCreated(view, savedInstanceState);
         mViewModel.getBannerData();
     }
 
@@ -150,7 +158,7 @@ public class MainFragment extends HealthBaseFragment implements View.OnClickList
                 DrConsultActivity.startActivity(getActivity(), 1);
                 break;
             case R.id.rl_health_abnormality:
-                // The health-abnormality list (J28, layout activity_health_unusual) joins with its own issue.
+                startActivity(new Intent(getActivity(), HealthUnusualActivity.class));
                 break;
             case R.id.rl_manager_patient:
                 ((MainActivity) getActivity()).selectTab(1);
