@@ -75,6 +75,9 @@ public class PatientApi {
             }
             List<Long> ids = new ArrayList<>();
             for (String id : String.valueOf(call.json().getString("packageIds")).split(",")) {
+                if (id.trim().isEmpty()) {
+                    continue;
+                }
                 Map<String, Object> pkg = id.trim().matches("\\d+") ? pkg(s, Long.parseLong(id.trim())) : null;
                 if (pkg == null) {
                     throw new DoctorServer.Fail("SIGN0001", "服务包不存在");

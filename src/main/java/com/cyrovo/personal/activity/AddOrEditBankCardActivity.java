@@ -62,6 +62,17 @@ public class AddOrEditBankCardActivity extends HealthBaseActivity {
         incomeViewModel.getMyInCome(request);
         if (edit) {
             binding.deleteLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The first requests go out once BaseActivity has registered the view model, so no reply
+     * comes before the screen listens.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (id > 0) {
             mViewModel.getMyBankDetail(new BankApi.BankDetailContent(id));
         }
     }

@@ -47,6 +47,15 @@ public class ApplyCashActivity extends HealthBaseActivity {
         findViewById(R.id.rl_select_card).setOnClickListener(v -> startActivityForResult(
                 new Intent(this, MyBankCardActivity.class).putExtra("type", "update_bank_card"), REQUEST_CARD));
         findViewById(R.id.btn_apply).setOnClickListener(v -> apply());
+    }
+
+    /**
+     * The first requests go out once BaseActivity has registered the view model, so no reply
+     * comes before the screen listens.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         mViewModel.judgeIDCardFill();
         mViewModel.getDefualtCard();
     }

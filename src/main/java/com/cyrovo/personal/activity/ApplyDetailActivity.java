@@ -42,6 +42,15 @@ public class ApplyDetailActivity extends HealthBaseActivity {
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.layout4.setVisibility(View.GONE);
+    }
+
+    /**
+     * The first requests go out once BaseActivity has registered the view model, so no reply
+     * comes before the screen listens.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         IncomeApi.IncomeSingleDetailContent content = new IncomeApi.IncomeSingleDetailContent();
         content.setId(getIntent().getLongExtra("id", 0));
         mViewModel.getInComeDetailSingle(content);

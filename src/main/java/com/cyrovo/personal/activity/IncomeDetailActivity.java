@@ -71,7 +71,6 @@ public class IncomeDetailActivity extends HealthBaseActivity {
             public void onHeaderMove(double headerMovePercent, int offsetY) {
             }
         });
-        load(1);
     }
 
     private void load(int page) {
@@ -80,6 +79,16 @@ public class IncomeDetailActivity extends HealthBaseActivity {
         content.setCurPage(page);
         content.setPageSize(PAGE_SIZE);
         mViewModel.getMyInComeDetail(content);
+    }
+
+    /**
+     * The first requests go out once BaseActivity has registered the view model, so no reply
+     * comes before the screen listens.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        load(1);
     }
 
     @Override

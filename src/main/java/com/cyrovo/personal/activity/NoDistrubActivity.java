@@ -36,6 +36,15 @@ public class NoDistrubActivity extends HealthBaseActivity {
         binding.tbNewsSwitch.setOnClickListener(v -> save());
         binding.rlBeginTime.setOnClickListener(v -> pickTime(binding.tvBeginTime));
         binding.rlEndTime.setOnClickListener(v -> pickTime(binding.tvEndTime));
+    }
+
+    /**
+     * The first requests go out once BaseActivity has registered the view model, so no reply
+     * comes before the screen listens.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         mViewModel.getDisturb();
     }
 

@@ -39,6 +39,15 @@ public class NotificationDetailActivity extends HealthBaseActivity {
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
         binding.errorView.setListener(() -> mViewModel.getNotificationDetail(request));
         request.setId(getIntent().getLongExtra("notification_id", 0));
+    }
+
+    /**
+     * The first requests go out once BaseActivity has registered the view model, so no reply
+     * comes before the screen listens.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         mViewModel.getNotificationDetail(request);
     }
 
