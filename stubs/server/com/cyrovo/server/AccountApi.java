@@ -37,12 +37,16 @@ class AccountApi {
                 return s.login(doctor);
             }
             if ("refresh_token".equals(grant)) {
-                String phone = s.refreshTokens.remove(String.valueOf(call.query.get("refreshToken")));
+                // the refresh token stays valid (several requests may refresh at once); a new access token
+                String refresh = String.valueOf(call.query.get("refreshToken"));
+                String phone = s.refreshTokens.get(refresh);
                 if (phone == null) {
                     throw new DoctorServer.Fail("AUTH0202", "登录已失效，请重新登录");
                 }
                 s.accessTokens.remove(call.query.get("accessToken"));
-                return s.login(s.doctors.get(phone));
+                Map<String, Object> tokens = s.login(s.doctors.get(phone));
+                s.refreshTokens.remove(tokens.put("refreshToken", refresh));
+                return tokens;
             }
             throw new DoctorServer.Fail("AUTH0001", "不支持的授权方式");
         });

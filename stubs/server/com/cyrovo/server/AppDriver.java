@@ -23,6 +23,7 @@ import com.cyrovo.healthbase.http.NetworkHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +40,16 @@ public class AppDriver {
      * singletons outlive a test in its sandbox, as in one process: the start is made logged out.
      */
     public static Activity launch() throws Exception {
+        // the screens of an earlier run end, as a process's do, letting go of what they registered
+        for (ActivityController<?> screen : controllers) {
+            try {
+                screen.close();
+            } catch (RuntimeException e) {
+                // one its test left half-finished
+            }
+        }
+        controllers.clear();
+        started.clear();
         NetworkHelper.instance().clearLogin();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -58,6 +69,8 @@ public class AppDriver {
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_pass)).setText(password);
         login.findViewById(R.id.v_login_next).performClick();
+        // a login takes several requests, each answer starting the next; it ends by opening a screen
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity screen = follow(login);
         if (screen instanceof SelectTeamActivity) {
             // a doctor of several teams picks one when the main screen opens: the first here
@@ -71,14 +84,28 @@ public class AppDriver {
     }
 
     private static final List<Activity> started = new ArrayList<>();
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Builds and resumes the Activity of an intent. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
         started.add(activity);
         settle();
         return activity;
+    }
+
+    /** Closes a screen as Android does when it finishes: it is paused, stopped and destroyed. */
+    public static void finish(Activity screen) throws IOException {
+        screen.finish();
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) {
+                controller.pause().stop().destroy();
+            }
+        }
+        settle();
     }
 
     /** Starts each Activity the app has started since, and returns the last one (or current). */
@@ -87,7 +114,12 @@ public class AppDriver {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
-                continue;
+                // an implicit intent opens the Activity of the app that its filters match, if any
+                ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (target == null) {
+                    continue;
+                }
+                next.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             }
             current = start(next);
         }

@@ -68,6 +68,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
     }
 
     /**
+     * A view model made with the screen is observed from here on, so the replies to the requests
+     * the subclass's onCreate sends reach it.
+     */
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseViewModel model = getModel();
+        if (model != null) {
+            model.register(this);
+        }
+    }
+
+    /**
      * Runs after the subclass's onCreate, so its layout and view model exist by then.
      */
     @Override

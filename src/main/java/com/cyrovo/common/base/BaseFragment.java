@@ -55,11 +55,15 @@ public abstract class BaseFragment extends Fragment implements Observer {
     }
 
     /**
-     * init runs once getView() is set. Models made in init are observed too.
+     * init runs once getView() is set. Models that exist before it are observed before it, so the
+     * replies to its requests reach the fragment; models made in init are observed after it.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        for (BaseViewModel model : allModels()) {
+            model.register(this);
+        }
         init();
         for (BaseViewModel model : allModels()) {
             model.register(this);
@@ -83,6 +87,8 @@ public abstract class BaseFragment extends Fragment implements Observer {
         if (getModel() != null) {
             models.add(getModel());
         }
+        // Before init some of them are not made yet.
+        models.remove(null);
         return models;
     }
 

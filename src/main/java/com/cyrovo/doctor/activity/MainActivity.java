@@ -38,6 +38,7 @@ import com.cyrovo.healthbase.receiver.PushMessageReceiver;
 import com.cyrovo.healthbase.response.ExceptionResponse;
 import com.cyrovo.healthbase.response.LoginByTokenResponse;
 import com.cyrovo.healthbase.response.RefreshTokenResponse;
+import com.cyrovo.healthbase.upgrade.UpgradeManager;
 import com.cyrovo.http.HttpRequest;
 import com.cyrovo.patient.activity.PatientCenterActivity;
 import com.cyrovo.personal.activity.NotificationDetailActivity;
@@ -109,6 +110,7 @@ public class MainActivity extends HealthBaseActivity {
         filter.addAction("com.cyrovo.doctor.INTENT_TEAM_CHANGED");
         registerReceiver(sessionReceiver, filter);
         binding.getRoot().post(new ParseIntentRunnable(this));
+        UpgradeManager.getInstance(this).startUpgrade(false, false);
     }
 
     @Override
@@ -176,6 +178,11 @@ public class MainActivity extends HealthBaseActivity {
         if (intent.getBooleanExtra("need_to_login", false)) {
             toLogin();
             return;
+        }
+        if (intent.hasExtra(MessageActivity.NOTIFY_CONTENT)) {
+            // The IM notification opens the patients' messages with its chat.
+            startActivity(new Intent(this, MessageActivity.class).putExtras(intent));
+            intent.removeExtra(MessageActivity.NOTIFY_CONTENT);
         }
         String to = intent.getStringExtra("to");
         intent.removeExtra("to");
