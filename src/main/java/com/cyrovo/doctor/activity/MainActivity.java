@@ -218,7 +218,7 @@ public class MainActivity extends HealthBaseActivity {
                 NotificationDetailActivity.startActivity(this, intent.getLongExtra("notification_id", 0));
                 break;
             case "com.cyrovo.doctor.notification.center.backlog":
-                // The booking detail (J48, extra TAG_LOGBOOKDATA) joins with its own issue.
+                // The backlog (extra TAG_LOGBOOKDATA) has no screen in the program: the main screen stays.
             default:
                 break;
         }

@@ -1,7 +1,5 @@
 package com.cyrovo.doctor.activity;
 
-import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -23,10 +21,6 @@ public class MessageActivity extends HealthBaseActivity {
 
     public static final String NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
     ActivityMessageBinding binding;
-
-    public static void startActivity(Context context) {
-        context.startActivity(new Intent(context, MessageActivity.class));
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
