@@ -204,6 +204,10 @@ public class MainDataViewModel extends HealthBaseViewModel {
         request(content);
     }
 
+    public void getConfirmState(Object content) {
+        request(content);
+    }
+
     /**
      * The caller's tag is copied onto the response or the exception. Observers can then match the
      * result to its call when several of these run at once.
