@@ -1,5 +1,5 @@
 // Stand-in for XRefreshView (com.huxq17.xrefreshview), a pull-to-refresh LinearLayout hosting a
-// list. No pull gesture here: startRefresh() and startLoadMore() do what a pull down / up does;
+// list. No pull gesture here, so no pull-down refresh: startLoadMore() does what a pull up does;
 // scrolling the hosted RecyclerView to its end, or clicking the footer, also loads more.
 package com.andview.refreshview;
 
@@ -11,10 +11,8 @@ import android.widget.LinearLayout;
 
 public class XRefreshView extends LinearLayout {
     private XRefreshViewListener listener;
-    private boolean pullRefreshEnable = true;
     private boolean pullLoadEnable;
     private boolean autoLoadMore = true;
-    private boolean refreshing;
     private boolean loadingMore;
     private boolean loadComplete;
     XRefreshViewFooter footer;
@@ -44,7 +42,6 @@ public class XRefreshView extends LinearLayout {
     }
 
     public void setPullRefreshEnable(boolean enable) {
-        pullRefreshEnable = enable;
     }
 
     public void setPullLoadEnable(boolean enable) {
@@ -56,17 +53,9 @@ public class XRefreshView extends LinearLayout {
         this.autoLoadMore = autoLoadMore;
     }
 
-    /** Does what releasing a pull-down does: calls onRefresh unless one is running. */
-    public void startRefresh() {
-        if (pullRefreshEnable && !refreshing && listener != null) {
-            refreshing = true;
-            listener.onRefresh();
-        }
-    }
-
     /** Does what a pull-up does: calls onLoadMore(false) unless loading or no more data. */
     public void startLoadMore() {
-        if (pullLoadEnable && !loadingMore && !loadComplete && !refreshing && listener != null) {
+        if (pullLoadEnable && !loadingMore && !loadComplete && listener != null) {
             loadingMore = true;
             updateFooter();
             listener.onLoadMore(false);
@@ -74,7 +63,6 @@ public class XRefreshView extends LinearLayout {
     }
 
     public void stopRefresh(boolean success) {
-        refreshing = false;
     }
 
     public void stopLoadMore(boolean hideFooter) {

@@ -18,10 +18,6 @@ public abstract class AxisBase extends ComponentBase {
         limitLines.clear();
     }
 
-    public List<LimitLine> getLimitLines() {
-        return limitLines;
-    }
-
     public void setAxisMinimum(float min) {
         axisMinimum = min;
     }

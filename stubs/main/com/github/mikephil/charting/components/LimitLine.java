@@ -1,16 +1,9 @@
-// Stand-in for MPAndroidChart's LimitLine: a value marked on an axis. Label and line styling are
-// accepted and dropped, as there is no renderer.
+// Stand-in for MPAndroidChart's LimitLine: a value marked on an axis. The value, label and line
+// styling are accepted and dropped, as there is no renderer.
 package com.github.mikephil.charting.components;
 
 public class LimitLine extends ComponentBase {
-    private final float limit;
-
     public LimitLine(float limit, String label) {
-        this.limit = limit;
-    }
-
-    public float getLimit() {
-        return limit;
     }
 
     public void setLineWidth(float width) {
