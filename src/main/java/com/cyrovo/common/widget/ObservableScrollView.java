@@ -5,24 +5,12 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * ScrollView that tells its ScrollViewListener each time it scrolls.
+ * The ScrollView that ScrollViewListener names. No layout or screen uses it, so nothing sets a
+ * listener on it.
  */
 public class ObservableScrollView extends ScrollView {
-    private ScrollViewListener scrollViewListener;
 
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
-        this.scrollViewListener = scrollViewListener;
-    }
-
-    @Override
-    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
-        super.onScrollChanged(x, y, oldx, oldy);
-        if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
-        }
     }
 }
