@@ -74,7 +74,11 @@ public class JavaNetworkRequest implements IRequest {
             HttpRequest.getJAVAInstance().removeHeader("accessToken");
         }
 
-        if (TextUtils.isEmpty(HttpRequest.getJAVAInstance().getmHeaderBuilder().get("user_token"))
+        String userToken;
+        synchronized (HttpRequest.getJAVAInstance()) {
+            userToken = HttpRequest.getJAVAInstance().getmHeaderBuilder().get("user_token");
+        }
+        if (TextUtils.isEmpty(userToken)
                 && !TextUtils.isEmpty(TempStorage.getUserToken())) {
             HttpRequest.getNewHttpInstance().setHeader("user_token", TempStorage.getUserToken());
         }

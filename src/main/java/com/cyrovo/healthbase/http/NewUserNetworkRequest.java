@@ -73,7 +73,11 @@ public class NewUserNetworkRequest implements IRequest {
         }
         // Restores the stored access token only when the header is empty, so an existing header
         // value is never overwritten.
-        if (TextUtils.isEmpty(HttpRequest.getNewHttpInstance().getmHeaderBuilder().get("accessToken"))&&!TextUtils.isEmpty(TempStorage.getAccesstoken())){
+        String accessToken;
+        synchronized (HttpRequest.getNewHttpInstance()) {
+            accessToken = HttpRequest.getNewHttpInstance().getmHeaderBuilder().get("accessToken");
+        }
+        if (TextUtils.isEmpty(accessToken)&&!TextUtils.isEmpty(TempStorage.getAccesstoken())){
             HttpRequest.getNewHttpInstance().setHeader("accessToken", TempStorage.getAccesstoken());
         }
         // Must run after the step above. A token request carrying grantType is sent without any
