@@ -3,6 +3,8 @@ package com.cyrovo.doctor;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
@@ -33,6 +35,7 @@ import com.cyrovo.core.PhoneInfo;
 import com.cyrovo.core.SharedStorage;
 import com.cyrovo.core.ToastUtil;
 import com.cyrovo.doctor.activity.MainActivity;
+import com.cyrovo.doctor.receiver.NetworkReceiver;
 import com.cyrovo.eventtracker.EventConfig;
 import com.cyrovo.eventtracker.EventTracker;
 import com.cyrovo.eventtracker.utils.EHelper;
@@ -87,6 +90,7 @@ public class THApplication extends Application {
                 if (currentProcess.equalsIgnoreCase("com.cyrovo.doctor")) {
                     EHelper.init(this);
                     initTHXLog();
+                    registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 }
                 // eventTracker
                 if (currentProcess.equals("com.cyrovo.doctor.eventtracker")) {

@@ -11,16 +11,20 @@ import android.content.pm.ResolveInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cyrovo.doctor.R;
 import com.cyrovo.doctor.activity.HealthUnusualActivity;
+import com.cyrovo.doctor.activity.InviteSignCardActivity;
 import com.cyrovo.doctor.activity.MainActivity;
+import com.cyrovo.doctor.activity.MyBusinessCardActivity;
 import com.cyrovo.doctor.activity.team.FamilyDrTeamActivity;
 import com.cyrovo.doctor.activity.team.TeamMemberActivity;
 import com.cyrovo.doctor.adapter.message.HealthUnusualAdapter;
 import com.cyrovo.doctor.bean.response.UnusualHealthPatientListResponse;
+import com.cyrovo.doctor.fragment.main.PatientManagementFragment;
 import com.cyrovo.patient.activity.AllPatientActivity;
 import com.cyrovo.patient.activity.BloodPressureAnalysisActivity;
 import com.cyrovo.patient.activity.BloodSugerAnalysisActivity;
@@ -68,6 +72,29 @@ public class PatientJobsTest {
         assertTrue(centre instanceof PatientCenterActivity);
         assertEquals("王芳", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(centre.getIntent().getStringExtra("account").startsWith("pt"));
+    }
+
+    @Test
+    public void aDoctorWithNoPatientsTapsTheEmptyListsForTheInvitationAndTheCard() throws Exception {
+        DoctorServer.shared().store.addDoctor("13900000601", "abc123", 2);
+        MainActivity main = (MainActivity) AppDriver.launchLoggedIn("13900000601", "abc123");
+        main.selectTab(1);
+        AppDriver.settle();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PatientManagementFragment).findFirst().get().getView();
+        View empty = tab.findViewById(R.id.empty_view);
+        assertTrue(AppDriver.await(empty::isShown));
+        assertTrue(tapContent(main, empty) instanceof InviteSignCardActivity);
+        Activity all = click(main, R.id.rl_all_patient);
+        View none = all.findViewById(R.id.empty_view);
+        assertTrue(AppDriver.await(none::isShown));
+        assertTrue(tapContent(all, none) instanceof MyBusinessCardActivity);
+    }
+
+    /** Taps what an empty view shows. */
+    private static Activity tapContent(Activity screen, View empty) throws Exception {
+        ((ViewGroup) empty).getChildAt(0).performClick();
+        return AppDriver.follow(screen);
     }
 
     @Test

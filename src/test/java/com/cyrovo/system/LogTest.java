@@ -89,6 +89,7 @@ public class LogTest {
         Map<String, byte[]> bucket = Host.server().store.logObjects;
         int before = bucket.size();
         Host.wifiAndStorage();
+        // the receiver the app registered at its start: the sticky broadcast of the registration, then a change
         Host.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Host.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(AppDriver.await(() -> !old.exists()));

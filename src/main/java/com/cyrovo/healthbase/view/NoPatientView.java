@@ -3,6 +3,7 @@ package com.cyrovo.healthbase.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,13 @@ public class NoPatientView extends LinearLayout {
 
     public void setListener(ReloadClickListener listener) {
         this.listener = listener;
+        // On the inflated content, since screens may set their own listener on this view.
+        getChildAt(0).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NoPatientView.this.listener.setListener();
+            }
+        });
     }
 
     private TextView reload;

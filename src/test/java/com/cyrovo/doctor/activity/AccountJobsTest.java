@@ -10,11 +10,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyrovo.common.utils.TempStorage;
@@ -27,6 +30,7 @@ import com.cyrovo.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -126,7 +130,9 @@ public class AccountJobsTest {
         assertTrue(AppDriver.texts(rejected).contains("原因：执业证照片不清晰"));
     }
 
+    /** In the start command's graphics mode, where a picked picture is decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newDoctorFillsInTheProfileAndSubmitsTheLicenceForReview() throws Exception {
         Store.Doctor doctor = DoctorServer.shared().store.addDoctor("13900000020", "abc123", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -147,6 +153,9 @@ public class AccountJobsTest {
         tap(perfect, perfect, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "副主任医师");
         choosePhoto(perfect, click(perfect, R.id.head), "head.png");
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
+        ImageView head = perfect.findViewById(R.id.head);
+        // the picked picture, red (JPEG-compressed on the way), fills the head
+        assertTrue(AppDriver.await(() -> Color.red(centreColour(head)) > 240 && Color.green(centreColour(head)) < 16));
         click(perfect, R.id.next_step);
 
         RecyclerView photos = perfect.findViewById(R.id.recyclerView);
@@ -199,13 +208,22 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.from_album_btn).performClick();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.RED);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(dialog).receiveResult(shadowOf(dialog).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
         shadowOf(screen).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         AppDriver.follow(screen);
         return file;
+    }
+
+    /** The colour the view draws at its centre. */
+    private static int centreColour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static String passwordOf(String phone) throws Exception {
