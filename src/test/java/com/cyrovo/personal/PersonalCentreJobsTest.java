@@ -16,7 +16,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyrovo.common.utils.TempStorage;
 import com.cyrovo.doctor.R;
@@ -123,6 +127,31 @@ public class PersonalCentreJobsTest {
         List<String> shown = AppDriver.texts(cards);
         assertTrue(shown.contains("6222020200112233446"));
         assertFalse(shown.contains("6222020200112233445"));
+
+        // a tap on its default toggle makes it the default card
+        RecyclerView list = cards.findViewById(R.id.rv_card);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.item_bank_num)).getText().toString().equals("6222020200112233446")) {
+                touch(row.findViewById(R.id.checkbox));
+                AppDriver.settle();
+                assertEquals("默认卡", ((TextView) row.findViewById(R.id.state)).getText().toString());
+            }
+        }
+        for (Map<String, Object> card : store().bankCards) {
+            assertEquals(card.get("cardNumber").equals("6222020200112233446") ? 1 : 0, card.get("isDefaultCard"));
+        }
+    }
+
+    /** A finger's tap at the middle of the view, through the window. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
