@@ -20,8 +20,10 @@ public class AppRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        // the sandbox loads its own copy of the server classes, the one its tests see
-        sandbox.bootstrappedClass(DoctorServer.class).getMethod("shared").invoke(null);
+        // the sandbox loads its own copy of the server classes, the one its tests see; another sandbox
+        // (another graphics mode) has its own server, so the settings point at this one's again
+        Class<?> server = sandbox.bootstrappedClass(DoctorServer.class);
+        server.getMethod("pointApp").invoke(server.getMethod("shared").invoke(null));
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
