@@ -128,19 +128,27 @@ public class PersonalCentreJobsTest {
         assertTrue(shown.contains("6222020200112233446"));
         assertFalse(shown.contains("6222020200112233445"));
 
-        // a tap on its default toggle makes it the default card
+        // a tap on its default toggle, scrolled into sight, makes it the default card
         RecyclerView list = cards.findViewById(R.id.rv_card);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.item_bank_num)).getText().toString().equals("6222020200112233446")) {
-                touch(row.findViewById(R.id.checkbox));
-                AppDriver.settle();
-                assertEquals("默认卡", ((TextView) row.findViewById(R.id.state)).getText().toString());
-            }
-        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.settle();
+        touch(row(cards, "6222020200112233446").findViewById(R.id.checkbox));
+        AppDriver.settle();
+        assertEquals("默认卡", ((TextView) row(cards, "6222020200112233446").findViewById(R.id.state)).getText().toString());
         for (Map<String, Object> card : store().bankCards) {
             assertEquals(card.get("cardNumber").equals("6222020200112233446") ? 1 : 0, card.get("isDefaultCard"));
         }
+    }
+
+    /** The card list's row of the card number. */
+    private static View row(Activity cards, String number) {
+        RecyclerView list = cards.findViewById(R.id.rv_card);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.item_bank_num)).getText().toString().equals(number)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(number + " is not in " + AppDriver.texts(cards));
     }
 
     /** A finger's tap at the middle of the view, through the window. */
