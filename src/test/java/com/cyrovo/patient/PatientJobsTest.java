@@ -2,6 +2,7 @@ package com.cyrovo.patient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -273,6 +274,16 @@ public class PatientJobsTest {
         RecyclerView packages = popup.getContentView().findViewById(R.id.rv_signed_info_list);
         row(packages, 0).performClick();
         assertEquals("普通人群服务包无法取消", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        row(packages, 3).performClick();
+        row(packages, 3).performClick();
+        assertNull("a package just ticked can be unticked", ShadowToast.getLatestToast());
+        row(packages, 3).performClick();
+        popup.getContentView().findViewById(R.id.iv_close).performClick();
+        team.findViewById(R.id.include_base_service).findViewById(R.id.rl_content).performClick();
+        AppDriver.settle();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        packages = popup.getContentView().findViewById(R.id.rv_signed_info_list);
         row(packages, 2).performClick();
         popup.getContentView().findViewById(R.id.tv_safety_sure).performClick();
         AppDriver.settle();

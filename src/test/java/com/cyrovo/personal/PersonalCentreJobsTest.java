@@ -224,6 +224,9 @@ public class PersonalCentreJobsTest {
         assertTrue(shown.toString(), shown.contains("王医生"));
         assertTrue(shown.contains(seeded().hospitalName));
         assertTrue(shown.contains(seeded().doctorLevelLabel));
+        String status = store().consultOff.contains(seeded().userId) ? "未开通" : "已开通";
+        assertEquals(status, text(home, R.id.tv_advisory_pic_status));
+        assertEquals(status, text(home, R.id.tv_advisory_video_status));
         Activity edit = click(home, R.id.btn_edit_introduce);
         assertTrue(edit instanceof EditIntroduceActivity);
         type(edit, R.id.et_introduce, "周二、周四上午门诊。");

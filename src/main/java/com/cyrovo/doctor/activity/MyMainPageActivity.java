@@ -88,6 +88,7 @@ public class MyMainPageActivity extends HealthBaseActivity {
             ServiceStatusResponse.Data status = ((ServiceStatusResponse) data).getData();
             boolean open = status.getManageIsEnabled() == 1 && status.getDoctorIsEnabled() == 1;
             binding.tvAdvisoryPicStatus.setText(open ? "已开通" : "未开通");
+            binding.tvAdvisoryVideoStatus.setText(open ? "已开通" : "未开通");
         } else if (data instanceof DynamicListRes) {
             DynamicListRes.Data page = ((DynamicListRes) data).getData();
             List<Dynamic> dynamics = page == null ? null : page.getData();

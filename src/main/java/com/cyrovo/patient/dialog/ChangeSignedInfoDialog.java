@@ -65,8 +65,6 @@ public class ChangeSignedInfoDialog extends BasePopupWindow {
             @Override
             public void onSignedClick(UserSignPacakgeResponse.Data.PackageItem packageItem, boolean isAdd) {
                 packageItem.setUserHasFlag(isAdd);
-                // The must-select flag follows isAdd, so deselecting a package clears it as well.
-                packageItem.setMustSelect(isAdd);
                 if (isAdd) {
                     choosePackageIds.put(packageItem.getServicePackageId(), packageItem.getServicePackageId());
                 } else {

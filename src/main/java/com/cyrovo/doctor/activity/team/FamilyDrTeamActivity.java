@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.cyrovo.common.base.BaseViewModel;
 import com.cyrovo.doctor.R;
 import com.cyrovo.doctor.bean.request.FamilyDrTeamByPatientResRequest;
@@ -112,7 +113,9 @@ public class FamilyDrTeamActivity extends HealthBaseActivity {
      */
     void onInitViewClick2(View view) {
         if (editable()) {
-            changeDialog = ChangeSignedInfoDialog.create(this, patientViewModel, userSignPackageData, patientId);
+            // The dialog ticks a copy, so ticks closed without 确定 are not kept.
+            changeDialog = ChangeSignedInfoDialog.create(this, patientViewModel,
+                    JSON.parseObject(JSON.toJSONString(userSignPackageData), UserSignPacakgeResponse.Data.class), patientId);
         }
     }
 
