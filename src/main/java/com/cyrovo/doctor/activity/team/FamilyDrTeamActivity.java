@@ -9,8 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.cyrovo.common.base.BaseViewModel;
+import com.cyrovo.core.Utils;
 import com.cyrovo.doctor.R;
 import com.cyrovo.doctor.bean.request.FamilyDrTeamByPatientResRequest;
 import com.cyrovo.doctor.bean.response.FamilyDrTeamByPatientResResponse;
@@ -114,8 +114,7 @@ public class FamilyDrTeamActivity extends HealthBaseActivity {
     void onInitViewClick2(View view) {
         if (editable()) {
             // The dialog ticks a copy, so ticks closed without 确定 are not kept.
-            changeDialog = ChangeSignedInfoDialog.create(this, patientViewModel,
-                    JSON.parseObject(JSON.toJSONString(userSignPackageData), UserSignPacakgeResponse.Data.class), patientId);
+            changeDialog = ChangeSignedInfoDialog.create(this, patientViewModel, Utils.clone(userSignPackageData), patientId);
         }
     }
 
