@@ -147,7 +147,10 @@ public abstract class BaseViewModel implements Serializable, IUIStateListener, B
     @Override
     public void onDestroy() {
         for (WeakReference<BaseModel> bindModel : bindModels) {
-            bindModel.get().removeListener(this);
+            BaseModel model = bindModel.get();
+            if (model != null) {
+                model.removeListener(this);
+            }
         }
 
     }
