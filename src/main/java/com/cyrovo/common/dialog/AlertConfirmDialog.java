@@ -157,7 +157,7 @@ public class AlertConfirmDialog extends BasePopupWindow implements View.OnClickL
 
     @Override
     public BasePopupWindow addListener(IDialogListener listener) {
-        return null;
+        return super.addListener(listener);
     }
 
     @Override

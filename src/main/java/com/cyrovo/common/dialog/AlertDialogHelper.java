@@ -16,9 +16,13 @@ public class AlertDialogHelper implements BasePopupWindow.IDialogListener {
 
     @Override
     public void onDismiss(BasePopupWindow dialog) {
-        // Removes the dismissed dialog from the queue. mIsDialogShowing is reset only by
-        // doShowPendingDialog when the queue is empty.
+        // Removes the dismissed dialog from the queue, clears mIsDialogShowing and shows
+        // the next queued dialog once the helper is ready.
         mPopupWndStack.remove(dialog);
+        mIsDialogShowing = false;
+        if (mIsReady) {
+            doShowPendingDialog();
+        }
     }
 
     //准备OK之后, 弹出第一个Dialog
@@ -27,6 +31,7 @@ public class AlertDialogHelper implements BasePopupWindow.IDialogListener {
             if (!mIsDialogShowing) { //如果正显示dialog, 那么不能重复show
                 // Shows the head of the queue; it stays in the list until onDismiss removes it.
                 ICommitDialog dialog = this.mPopupWndStack.get(0);
+                dialog.addListener(this);
                 dialog.executeNow();
                 mIsDialogShowing = true;
             }
@@ -42,7 +47,9 @@ public class AlertDialogHelper implements BasePopupWindow.IDialogListener {
         // A dialog is shown at once only after doShowPendingDialog has run and no dialog is
         // flagged as showing. Otherwise it is queued once, with duplicates found by equals.
         if (mIsReady && !mIsDialogShowing) {
+            popupWnd.addListener(this);
             popupWnd.executeNow();
+            mIsDialogShowing = true;
         } else {   //放到队列
             //去重后加入队列
             if (mPopupWndStack.indexOf(popupWnd) == -1) {

@@ -60,7 +60,7 @@ public class LoadingPopUp extends BasePopupWindow implements ICommitDialog {
 
     @Override
     public BasePopupWindow addListener(IDialogListener listener) {
-        return null;
+        return super.addListener(listener);
     }
 
 
