@@ -31,7 +31,7 @@ public class AppCache {
      * Totals used() across every registered listener, whatever its tag.
      */
     public double getCacheUsed() {
-        long cache = 0;
+        double cache = 0;
         for (OnUseAppCache onUseAppCache : mList.values()) {
             cache += onUseAppCache.used();
         }
