@@ -38,7 +38,9 @@ public class ModelManager<T extends BaseModel> {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            add(m);
+            if (m != null) {
+                add(m);
+            }
 
         }
         return m;
