@@ -58,7 +58,7 @@ public class HollowCircle extends View {
         canvas.drawCircle(width / 2, height / 2, height / 2 - Utils.dip2px(getContext(), 14), mCirclePaint);
 
         mCirclePaint.setStyle(Paint.Style.STROKE);// 空心效果
-        mCirclePaint.setStrokeMiter(Utils.dip2px(getContext(), 1));
+        mCirclePaint.setStrokeWidth(Utils.dip2px(getContext(), 1));
         // A second clearing pass with STROKE, at half the height minus 1 dp.
         canvas.drawCircle(width / 2, height / 2, height / 2 - Utils.dip2px(getContext(), 1), mCirclePaint);
     }
