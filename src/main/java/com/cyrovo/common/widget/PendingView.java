@@ -81,7 +81,7 @@ public class PendingView {
             // therefore search decView, and decView is what gets returned.
             view = LayoutInflater.from(context).inflate(R.layout.view_loading,decView,true);
             // swallow clicks so they don't reach the content below
-            view.setOnClickListener(new View.OnClickListener(){
+            view.findViewById(R.id.progressbar_relativeLayout).setOnClickListener(new View.OnClickListener(){
                 @Override
                 @Instrumented
                 public void onClick(View v) {
