@@ -78,6 +78,7 @@ public class IMRecorderManager extends RecoderManager {
         @Override
         public void startRecord() {
             stopSound();
+            stopRecord();
             file = new File(getRecordersDir(), "record_" + System.currentTimeMillis() + ".aac");
             mediaRecorder = new MediaRecorder();
             try {
