@@ -91,6 +91,7 @@ public class CustomPriceFragment extends ConsultBaseFragment {
 
             @Override
             public void onFailure(ExceptionResponse exceptionResponse) {
+                showMessage("保存失败, 请重试");
             }
         });
     }
