@@ -80,6 +80,7 @@ public class SettingsFragment extends ConsultBaseFragment {
             ServiceDetailRes serviceDetailRes = (ServiceDetailRes) data;
             ServiceDetailRes.Data[] serviceDetails = serviceDetailRes.getData();
             List<String[]> priceListByType = Arrays.asList(priceType);
+            srcList = mockData();
             for (ServiceDetailRes.Data serviceDetail : serviceDetails) {
                 // Disabled entries are skipped. So are types outside priceType, because the type
                 // indexes both priceType and srcList.
@@ -167,6 +168,9 @@ public class SettingsFragment extends ConsultBaseFragment {
         mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(commonAdapter);
         mHeaderAndFooterWrapper.addHeaderView(headerBinding.getRoot());
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (normalDividerItemDecoration != null) {
+            binding.rvList.removeItemDecoration(normalDividerItemDecoration);
+        }
         normalDividerItemDecoration = new DividerItemDecoration(
                 getContext(),
                 DividerItemDecoration.VERTICAL);
