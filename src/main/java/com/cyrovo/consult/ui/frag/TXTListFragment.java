@@ -355,7 +355,7 @@ public class TXTListFragment extends ConsultBaseFragment implements TabLayout.On
         Date nowDate = null;
         try {
             if (chatSessionModel.getCreateTime() != null) {
-                nowDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(chatSessionModel.getLastChatTime());
+                nowDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(chatSessionModel.getLastChatTime());
             }
         } catch (Exception e) {
             e.printStackTrace();
