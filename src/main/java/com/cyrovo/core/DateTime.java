@@ -385,7 +385,7 @@ public class DateTime{
 	public static int getAge(Date birthDay) throws Exception {
 		Calendar cal = Calendar.getInstance();
 
-		if (cal.before(birthDay)) {
+		if (cal.getTime().before(birthDay)) {
 			throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
 		}
 
@@ -537,7 +537,7 @@ public class DateTime{
 	}
 	
 	public static Date currentLocal() {
-		return new Date( mStartLocalTime + System.nanoTime() - mNanoTime);
+		return new Date( mStartLocalTime + (System.nanoTime() - mNanoTime) / 1000000L);
 	}
 	
 	public static boolean isNeedRefresh(){
@@ -595,7 +595,7 @@ public class DateTime{
 	        Date birthDate = dateFormat.parse(birthday);
 	        Calendar cal = Calendar.getInstance();
 
-	        if (cal.before(birthDate)) {
+	        if (cal.getTime().before(birthDate)) {
 	            throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
 	        }
 
@@ -619,6 +619,8 @@ public class DateTime{
 	                int month = (monthNow - monthBirth);
 	                if(age < 1){
 	                    return month + "月龄";   
+	                }else if(age >= 2){
+	                    return age + "周岁";
 	                }else{
 	                    month = month +12;
 	                    return month + "月龄";
