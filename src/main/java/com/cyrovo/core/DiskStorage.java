@@ -6,6 +6,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.File;
+
 import com.alibaba.fastjson.JSON;
 
 /**
@@ -80,10 +82,25 @@ public class DiskStorage
     		// alarm is what brings the app back.
     		mgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 2000, restartIntent); 
     	}
-  	   	ActivityManager manager = (ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
-    	if(manager != null){
-    		manager.clearApplicationUserData();
+    	File[] entries = new File(context.getApplicationInfo().dataDir).listFiles();
+    	if(entries != null){
+    		for(File entry : entries){
+    			if(!"lib".equals(entry.getName())){
+    				deleteRecursively(entry);
+    			}
+    		}
     	}
+    	android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    private static void deleteRecursively(File file){
+    	File[] children = file.listFiles();
+    	if(children != null){
+    		for(File child : children){
+    			deleteRecursively(child);
+    		}
+    	}
+    	file.delete();
     }
 
 }
