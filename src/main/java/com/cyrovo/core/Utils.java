@@ -472,6 +472,7 @@ public class Utils {
      */
     static public byte[] createChecksum(String filename) throws Exception {
         final InputStream fis = new FileInputStream(filename);
+        try {
 
         final byte[] buffer = new byte[1024];
         final MessageDigest complete = MessageDigest.getInstance("MD5");
@@ -483,8 +484,10 @@ public class Utils {
                 complete.update(buffer, 0, numRead);
             }
         } while (numRead != -1);
-        fis.close();
         return complete.digest();
+        } finally {
+            fis.close();
+        }
     }
 
     // 将md5字节数组转换为十六进制字符串
