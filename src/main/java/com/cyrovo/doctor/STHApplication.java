@@ -38,7 +38,7 @@ public class STHApplication extends SophixApplication {
         final SophixManager instance = SophixManager.getInstance();
         instance.setContext(this)
                 .setAppVersion(appVersion)
-                .setEnableDebug(true)
+                .setEnableDebug(Config.IS_TEST)
                 .setEnableFullLog()
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                     @Override
