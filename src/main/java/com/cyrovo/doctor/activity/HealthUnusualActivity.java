@@ -133,6 +133,10 @@ public class HealthUnusualActivity extends HealthBaseActivity {
             if (((ExceptionResponse) data).getUrl().contains("v2/healthdata/aberrant/patient/list.json")) {
                 binding.refreshView.stopRefresh(false);
                 binding.errorView.setVisibility(curPage == 0 ? View.VISIBLE : View.GONE);
+                if (curPage > 0) {
+                    binding.refreshView.stopLoadMore(false);
+                    curPage--;
+                }
             } else {
                 showMessage(((ExceptionResponse) data).getE().getMessage());
             }
