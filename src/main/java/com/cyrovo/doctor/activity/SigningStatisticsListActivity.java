@@ -86,7 +86,7 @@ public class SigningStatisticsListActivity extends HealthBaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                load(request.getCurPage() + 1);
+                load(adapter.getList().size() / PAGE_SIZE);
             }
 
             @Override
@@ -156,6 +156,11 @@ public class SigningStatisticsListActivity extends HealthBaseActivity {
             startActivity(pending.putExtra("account", ((IMIDResponse) data).getData().getAccid()));
             pending = null;
         } else if (data instanceof ExceptionResponse) {
+            if (request.getCurPage() == 0) {
+                binding.refreshView.stopRefresh(false);
+            } else {
+                binding.refreshView.stopLoadMore(true);
+            }
             showMessage(((ExceptionResponse) data).getE().getMessage());
         }
     }
