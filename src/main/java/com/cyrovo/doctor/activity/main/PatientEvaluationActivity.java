@@ -104,7 +104,12 @@ public class PatientEvaluationActivity extends HealthBaseActivity {
                 mViewModel.evaluationReaded();
             }
         } else if (data instanceof ExceptionResponse) {
-            binding.refreshView.stopRefresh(false);
+            if (curPage == 0) {
+                binding.refreshView.stopRefresh(false);
+            } else {
+                binding.refreshView.stopLoadMore(false);
+                curPage--;
+            }
             showMessage(((ExceptionResponse) data).getE().getMessage());
         }
     }
