@@ -109,18 +109,25 @@ public class ChooseDepartmentListAdapter extends RecyclerView.Adapter<ChooseDepa
             @Override
             public void onItemClick(View view, int itemPosition) {
                 // mOnItemClickLitener is not null-checked, so it must be set before any tap.
-                mOnItemClickLitener.onItemClick(holder.itemView, position, itemPosition);
+                int p = holder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemClick(holder.itemView, p, itemPosition);
+                }
             }
 
             @Override
             public void onItemLongClick(View view, int itemPosition) {
-                mOnItemClickLitener.onItemLongClick(holder.itemView, position, itemPosition);
+                int p = holder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemLongClick(holder.itemView, p, itemPosition);
+                }
             }
         });
 
         /**
          * 判断是否存在子科室
          */
+        holder.item_list.setVisibility(View.GONE);
         if (list.get(position).getSubDepartment() == null || list.get(position).getSubDepartment().size() == 0) {//无
             // Resource 0 clears the arrow, so rows with null or empty sub-departments show no
             // arrow.
@@ -136,9 +143,14 @@ public class ChooseDepartmentListAdapter extends RecyclerView.Adapter<ChooseDepa
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 VdsAgent.onClick(this, v);
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) {
+                    NBSEventTraceEngine.onClickEventExit();
+                    return;
+                }
                 // Only rows with sub-departments toggle open and closed; the others report a
                 // direct pick with -1.
-                if (list.get(position).getSubDepartment() != null && list.get(position).getSubDepartment().size() != 0) {
+                if (list.get(p).getSubDepartment() != null && list.get(p).getSubDepartment().size() != 0) {
                     if (holder.item_list.getVisibility() == View.VISIBLE) {
                         holder.item_list.setVisibility(View.GONE);
                         holder.icon.setBackgroundResource(R.drawable.black_arrow_down);
@@ -148,7 +160,7 @@ public class ChooseDepartmentListAdapter extends RecyclerView.Adapter<ChooseDepa
                     }
 
                 } else {
-                    mOnItemClickLitener.onItemClick(holder.itemView, position, -1);
+                    mOnItemClickLitener.onItemClick(holder.itemView, p, -1);
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
