@@ -32,9 +32,12 @@ public class MyCardAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         MyCardItemFragment fragment = MyCardItemFragment.newInstance(cards.get(position), position);
-        // Every created fragment is appended, so getMyCardItemFragment(i) returns the i-th one
-        // created. That is page i only while pages are created in order and not recreated.
-        fragments.add(fragment);
+        // Each created fragment is stored at its position, so getMyCardItemFragment(i) returns
+        // the latest fragment created for page i, and a recreated page replaces the old one.
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, fragment);
         return fragment;
     }
 
