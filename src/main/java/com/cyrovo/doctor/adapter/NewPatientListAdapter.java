@@ -65,8 +65,8 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
     }
 
     /**
-     * Holds the last header text shown. It carries over between binds, so header visibility
-     * depends on the order headers are bound in.
+     * Holds the last header text shown. It carries over between binds; every bound header still
+     * shows its own date.
      */
     private String date = "";
     private String dateID = "";
@@ -75,8 +75,8 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyHeaderViewHolder viewHolder = (MyHeaderViewHolder) holder;
 
-        // Position 0 always shows its header and resets date. A later header shows only if its
-        // createTime does not contain the last shown date; otherwise it is hidden.
+        // Position 0 always shows its header and resets date. A later header always shows its own
+        // date; date is updated when the header's createTime does not contain it.
         if (this.list.size() > position) {
             if(position == 0){
                 date = this.list.get(position).getCreateTime().substring(0,10);
@@ -88,7 +88,8 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
                     viewHolder.title.setVisibility(View.VISIBLE);
                     viewHolder.title.setText(date);
                 } else {
-                    viewHolder.title.setVisibility(View.GONE);
+                    viewHolder.title.setVisibility(View.VISIBLE);
+                    viewHolder.title.setText(this.list.get(position).getCreateTime().substring(0,10));
                 }
             }
         }
