@@ -358,7 +358,7 @@ public class PatientListAdapter extends BaseRecyclerAdapter<PatientListAdapter.V
                 public boolean onLongClick(View v) {
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemLongClick(holder.info_layout, pos);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -451,7 +451,7 @@ public class PatientListAdapter extends BaseRecyclerAdapter<PatientListAdapter.V
         @Override
         public int compare(PatientResponse.Data o1, PatientResponse.Data o2) {
             if (o2.getFirstPinYin().equals("#")) {
-                return -1;
+                return o1.getFirstPinYin().equals("#") ? 0 : -1;
             } else if (o1.getFirstPinYin().equals("#")) {
                 return 1;
             } else {
