@@ -68,11 +68,13 @@ public class SelectTeamListAdapter extends RecyclerView.Adapter<SelectTeamListAd
     }
 
     public void addData(int position) {
+        checkedList.add(position, false);
         notifyItemInserted(position);
     }
 
     public void removeData(int position) {
         list.remove(position);
+        checkedList.remove(position);
         notifyDataSetChanged();
     }
 
