@@ -126,11 +126,17 @@ public class LoginApi {
         }
 
         public String getWrapperPwd() {
-            return "timestamp" + System.currentTimeMillis() + "&nonce=" + getRandomValue() + "&signature=" + getSignature();
+            long timestamp = System.currentTimeMillis();
+            long nonce = getRandomValue();
+            return "timestamp=" + timestamp + "&nonce=" + nonce + "&signature=" + getSignature(timestamp, nonce);
         }
 
         private String getSignature() {
-            return MD5.encoderToString("appsecret=" + password + "&timestamp=" + System.currentTimeMillis() + "nonce=" + getRandomValue()).toLowerCase();
+            return getSignature(System.currentTimeMillis(), getRandomValue());
+        }
+
+        private String getSignature(long timestamp, long nonce) {
+            return MD5.encoderToString("appsecret=" + password + "&timestamp=" + timestamp + "&nonce=" + nonce).toLowerCase();
         }
 
         private long getRandomValue() {
