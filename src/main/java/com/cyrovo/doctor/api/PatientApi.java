@@ -62,7 +62,7 @@ public class PatientApi {
      */
     public static class ShowContent{
         public long getHospitalId() {
-            return 0;
+            return hospitalId;
         }
 
         public void setHospitalId(long hospitalId) {
