@@ -53,12 +53,24 @@ public class PaitentBaseInfoActivity extends HealthBaseActivity {
         binding.rlEditAddress.setVisibility(View.GONE);
         binding.tvValidityPeriodDay.setText(getIntent().getIntExtra("expiresDays", 0) + "天");
         binding.rlDeleteNumber.setOnClickListener(v -> binding.etEditIDcard.setText(""));
-        binding.rlUpdateIdcradPic.setOnClickListener(v -> viewModel.obtainPhoto(this, REQUEST_PHOTO));
+        binding.rlUpdateIdcradPic.setOnClickListener(v -> {
+            if (uploading != 0) {
+                showMessage("正在上传，请稍候");
+                return;
+            }
+            viewModel.obtainPhoto(this, REQUEST_PHOTO);
+        });
         binding.ivDeleteIdcard.setOnClickListener(v -> {
             idCardImage = null;
             binding.ivIdCardPicture.setImageDrawable(null);
         });
-        binding.tvHandwrite.setOnClickListener(v -> startActivityForResult(new Intent(this, HandWriteActivity.class), REQUEST_SIGN));
+        binding.tvHandwrite.setOnClickListener(v -> {
+            if (uploading != 0) {
+                showMessage("正在上传，请稍候");
+                return;
+            }
+            startActivityForResult(new Intent(this, HandWriteActivity.class), REQUEST_SIGN);
+        });
         binding.tvAgreeProtocol.setOnClickListener(v -> {
             GetProtocalRequest request = new GetProtocalRequest();
             request.setFdGroupId(getIntent().getLongExtra("fdGroupId", 0));
@@ -123,6 +135,7 @@ public class PaitentBaseInfoActivity extends HealthBaseActivity {
                 signImage = ((ImageIDResponse) data).getData();
                 binding.tvHandwrite.setText("已签名");
             }
+            uploading = 0;
         } else if (data instanceof ProtocolResponse) {
             new AlertDialog.Builder(this).setTitle("签约协议")
                     .setMessage(Html.fromHtml(String.valueOf(((ProtocolResponse) data).getData())))
@@ -133,6 +146,7 @@ public class PaitentBaseInfoActivity extends HealthBaseActivity {
                     .putExtra("fdGroupName", getIntent().getStringExtra("fdGroupName")));
             finish();
         } else if (data instanceof ExceptionResponse) {
+            uploading = 0;
             showMessage(((ExceptionResponse) data).getE().getMessage());
         }
     }
