@@ -15,7 +15,9 @@ import com.cyrovo.doctor.R;
 import com.cyrovo.doctor.behalfsigned.bean.response.TeamInfoResponse;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists service packages, each with a toggle, and reports every change in a package's checked
@@ -25,6 +27,8 @@ public class BaseServiceAdapter extends RecyclerView.Adapter<BaseServiceAdapter.
 
     private List<TeamInfoResponse.Data.ServicePackage> servicePackage;
     private OnServiceItemClick onServiceItemClick;
+    // Packages the user has checked by clicking, so a recycled row shows its own package's state.
+    private Set<TeamInfoResponse.Data.ServicePackage> checkedPackages = new HashSet<>();
 
 
     /**
@@ -52,6 +56,8 @@ public class BaseServiceAdapter extends RecyclerView.Adapter<BaseServiceAdapter.
         if (servicePackage.get(position).isDefaultSelect() || servicePackage.get(position).isMustSelect()) {
             holder.tbChooseService.setChecked(true);
             onServiceItemClick.onServiceItemClick(servicePackage.get(position), true);
+        } else {
+            holder.tbChooseService.setChecked(checkedPackages.contains(servicePackage.get(position)));
         }
 
 
@@ -71,9 +77,11 @@ public class BaseServiceAdapter extends RecyclerView.Adapter<BaseServiceAdapter.
                 // state.
                 if (holder.tbChooseService.isChecked()) {
                     holder.tbChooseService.setChecked(false);
+                    checkedPackages.remove(servicePackage.get(position));
                     onServiceItemClick.onServiceItemClick(servicePackage.get(position), false);
                 } else {
                     holder.tbChooseService.setChecked(true);
+                    checkedPackages.add(servicePackage.get(position));
                     onServiceItemClick.onServiceItemClick(servicePackage.get(position), true);
                 }
                 NBSEventTraceEngine.onClickEventExit();
