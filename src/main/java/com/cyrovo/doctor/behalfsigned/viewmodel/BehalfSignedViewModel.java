@@ -219,6 +219,12 @@ public class BehalfSignedViewModel extends GroupIdBaseViewModel {
 
             albumBtn.setOnClickListener(activity);
             cameraBtn.setOnClickListener(activity);
+            activity.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.finish();
+                }
+            });
 
             // The saved intent marks that init() ran. takeSuccess ignores results until it is set.
             intent = activity.getIntent();
@@ -244,7 +250,7 @@ public class BehalfSignedViewModel extends GroupIdBaseViewModel {
                 }
 
                 case R.id.from_capture_btn: {
-                    mPictureFile = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    mPictureFile = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     THLog.d("mPictureFile：" + mPictureFile);
                     // The capture is written to the photo directory, named by the current time
                     // with a .jpg suffix.
