@@ -54,6 +54,7 @@ public class ShareCardDialog extends BasePopupWindow {
 
     public void setShareCallBack(ShareCallBack shareCallBack) {
         this.shareCallBack = shareCallBack;
+        ShareSDKUtil.getInstance().setShareCallBack(shareCallBack);
     }
 
     public static ShareCardDialog create(BaseActivity activity, SignShareResponse response) {
