@@ -230,6 +230,7 @@ public class MyCardItemFragment extends HealthBaseFragment {
     private void createBitmap() {
         if (doctorDrawable == null && patientDrawble == null) {
             showMessage("信息获取异常，请稍后再试");
+            return;
         }
         // Passing a null root means the root's layout params in the XML are ignored. The view is
         // only used to render the saved image.
@@ -247,6 +248,10 @@ public class MyCardItemFragment extends HealthBaseFragment {
         screenshotView.layout(0, 0, screenshotView.getMeasuredWidth(), screenshotView.getMeasuredHeight());
 
         Bitmap screenshotBitmap = getCacheBitmapFromView(screenshotView);
+        if (screenshotBitmap == null) {
+            showMessage("保存失败，请重试");
+            return;
+        }
         try {
             savePicRefrash(screenshotBitmap);
         } catch (Exception e) {
@@ -328,23 +333,25 @@ public class MyCardItemFragment extends HealthBaseFragment {
      * @param filePath
      */
     public static void insertImage(Context context, final String filePath) {
-        // The callbacks read the static field rather than a local variable, so they act on
-        // whichever connection was created most recently.
-        sMediaScannerConnection = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
+        // The callbacks read a local holder rather than the static field, so each acts on the
+        // connection it was created with.
+        final MediaScannerConnection[] connection = new MediaScannerConnection[1];
+        connection[0] = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
 
             @Override
             public void onMediaScannerConnected() {
                 // scanFile may only be called once the service is connected, which is why the scan
                 // happens in this callback.
-                sMediaScannerConnection.scanFile(filePath, "image/*");
+                connection[0].scanFile(filePath, "image/*");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 // Disconnecting after the scan releases the binding to the scanner service.
-                sMediaScannerConnection.disconnect();
+                connection[0].disconnect();
             }
         });
+        sMediaScannerConnection = connection[0];
         sMediaScannerConnection.connect();
     }
 
@@ -375,7 +382,7 @@ public class MyCardItemFragment extends HealthBaseFragment {
         view.setDrawingCacheEnabled(drawingCacheEnabled);
         // Transparent areas are filled with white in the captured bitmap.
         view.setDrawingCacheBackgroundColor(Color.WHITE);
-        final Bitmap drawingCache = Bitmap.createBitmap(view.getDrawingCache());
+        final Bitmap drawingCache = view.getDrawingCache();
         Bitmap bitmap;
         if (drawingCache != null) {
             bitmap = Bitmap.createBitmap(drawingCache);
