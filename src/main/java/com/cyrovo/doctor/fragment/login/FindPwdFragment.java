@@ -90,10 +90,11 @@ public class FindPwdFragment extends HealthBaseFragment implements TextWatcher, 
         binding.etForgetPassPhone.requestFocus();
         // The soft keyboard is shown 500 ms after focus is requested, from a Timer task rather
         // than immediately.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) binding.etForgetPassPhone.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(binding.etForgetPassPhone.getEditText(), 0);
             }
@@ -223,7 +224,7 @@ public class FindPwdFragment extends HealthBaseFragment implements TextWatcher, 
             // When the failure is the empty-token message, an anonymous token is requested and the
             // user is asked to retry. The LoginByTokenResponse branch below then installs that
             // token as the accessToken header for later requests.
-            if (((ExceptionResponse) data).getE().getMessage().equals("token不能为空")) {
+            if ("token不能为空".equals(((ExceptionResponse) data).getE().getMessage())) {
                 mainModel.getAnonymousToken();
                 showMessage("请稍后重试");
             } else {
