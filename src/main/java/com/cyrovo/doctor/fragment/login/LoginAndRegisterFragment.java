@@ -366,10 +366,10 @@ public class LoginAndRegisterFragment extends HealthBaseFragment implements View
                 // onLoginUpdate.
                 isRegister = true;
                 RegisterTokenRequest registerTokenRequest = new RegisterTokenRequest();
-                // The values are trimmed before sending. Note that the length checks above run on
-                // the untrimmed text.
+                // The code and phone are trimmed before sending. The password is sent as typed, as
+                // the login does. Note that the length checks above run on the untrimmed text.
                 registerTokenRequest.setCode(binding.etRegisterVer.getText().toString().trim());
-                registerTokenRequest.setPassword(binding.etRegisterPass.getText().toString().trim());
+                registerTokenRequest.setPassword(binding.etRegisterPass.getText().toString());
                 registerTokenRequest.setUsername(binding.etRegisterPhone.getText().toString().trim());
                 registerViewModel.registerToken(registerTokenRequest);
             }
@@ -392,6 +392,7 @@ public class LoginAndRegisterFragment extends HealthBaseFragment implements View
                 GetPhoneCodeRequest request = new GetPhoneCodeRequest();
                 request.VAILDATE_TYPE = GetPhoneCodeRequest.GET_CODE_TYPE.REGISTER;
                 request.setPhone(binding.etRegisterPhone.getText().toString());
+                notClear = true;
                 registerViewModel.getPhoneCode(request);
             }
         } else {
@@ -444,9 +445,9 @@ public class LoginAndRegisterFragment extends HealthBaseFragment implements View
         // This runs after the clicks and overrides the input type that initRegisterView set on the
         // register password field.
         binding.etRegisterPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-        // notClear is set only when the service agreement page is opened. Returning from that page
-        // keeps the typed input. The flag flips back here, so only that one resume skips the
-        // reset.
+        // notClear is set when the service agreement page is opened or a register code is
+        // requested. The next resume keeps the typed input. The flag flips back here, so only that
+        // one resume skips the reset.
         if (!notClear) {
             resetView();
         } else {
