@@ -140,6 +140,7 @@ public class LoginFragment extends HealthBaseFragment implements View.OnClickLis
                 }
             } else {
                 THXLog.w("用户登录失败");
+                btnLogin.setEnabled(true);
                 showMessage(((LoginByTokenResponse) object).getMessage());
             }
         }
