@@ -33,8 +33,6 @@ import com.cyrovo.healthbase.response.ExceptionResponse;
 import com.cyrovo.healthbase.widget.nextbutton.RoundView;
 import com.cyrovo.healthbase.widget.nextbutton.THNextButton;
 
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +51,14 @@ public class PwdResetFragment extends HealthBaseFragment {
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private HideRunable mHideMessageRunable = new HideRunable();
+    private Runnable mShowKeyboardRunable = new Runnable() {
+        @Override
+        public void run() {
+            InputMethodManager inputManager = (InputMethodManager)
+                    binding.etResetPass.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(binding.etResetPass, 0);
+        }
+    };
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup
@@ -68,20 +74,18 @@ public class PwdResetFragment extends HealthBaseFragment {
         binding.etResetPass.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
         binding.etResetPass.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
         // The keyboard is requested 500 ms later, after the focus request above has taken effect.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                InputMethodManager inputManager = (InputMethodManager)
-                        binding.etResetPass.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(binding.etResetPass, 0);
-            }
-        }, 500);
+        mHandler.postDelayed(mShowKeyboardRunable, 500);
         // Two taps leave isPassVis unchanged but reapply the icon and transformation for its
         // current value. Starting from false, the field ends masked, with the hidden icon and the
         // caret at the end.
         binding.llResetPassVis.performClick();
         binding.llResetPassVis.performClick();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(mShowKeyboardRunable);
     }
 
     @Override
@@ -97,6 +101,7 @@ public class PwdResetFragment extends HealthBaseFragment {
             if (((BoolResponse) object).isData()) {
                 resetSuccess();
             } else {
+                binding.btnResetPass.onFail();
                 showMessage(((BoolResponse) object).getMessage());
             }
         } else if (object instanceof ExceptionResponse) {
