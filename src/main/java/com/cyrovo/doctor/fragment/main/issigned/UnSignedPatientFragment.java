@@ -252,6 +252,7 @@ public class UnSignedPatientFragment extends HealthBaseFragment implements View.
                 binding.refreshView.setLoadComplete(true);
             } else {
                 binding.refreshView.setPullLoadEnable(true);
+                binding.refreshView.stopLoadMore(true);
             }
             if (binding.refreshView != null) {
                 binding.refreshView.stopRefresh(true);
