@@ -83,20 +83,23 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
     private boolean hasRecentContent = true;
     private IMMessage notifyMessage;
     private int deletePosition;
+    private Timer reloadTimer;
 
     private Observer<List<RecentContact>> messageObserver = new Observer<List<RecentContact>>() {
         @Override
         public void onEvent(List<RecentContact> messages) {
-            // Each change event schedules a one-shot reload 1000 ms later on a new Timer thread,
-            // so redoGetMessages runs off the main thread.
+            // Each change event schedules a one-shot reload 1000 ms later on the fragment's one
+            // Timer thread, so redoGetMessages runs off the main thread.
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     redoGetMessages();
                 }
             };
-            Timer timer = new Timer();
-            timer.schedule(timerTask, 1000);
+            if (reloadTimer == null) {
+                reloadTimer = new Timer();
+            }
+            reloadTimer.schedule(timerTask, 1000);
         }
     };
 
@@ -120,16 +123,17 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
     /**
      * If the list is already loaded and holds the session, the chat opens now. If it is loaded but
      * has no match, the pending message is dropped. If nothing is loaded yet, the message is kept
-     * so initMessages can open the chat after the first page arrives. Every loaded item needs a
-     * non-null accid because equals is called on it.
+     * so initMessages can open the chat after the first page arrives. Loaded items without an
+     * accid are skipped.
      */
     public void setNotifyMessages(IMMessage message) {
         notifyMessage = message;
         if (messages != null) {
             for (MessageItemBean mb : messages
                     ) {
-                if (mb.getAccid().equals(message.getSessionId())) {
+                if (mb.getAccid() != null && mb.getAccid().equals(message.getSessionId())) {
                     gotoPatientCenter(mb);
+                    notifyMessage = null;
                     return;
                 }
             }
@@ -335,6 +339,9 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
     public void onDestroy() {
         super.onDestroy();
         registerObservers(false);
+        if (reloadTimer != null) {
+            reloadTimer.cancel();
+        }
     }
 
     @Override
@@ -405,6 +412,9 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
                 }
                 adapter.notifyDataSetChanged();
                 refreshView.stopRefresh(true);
+                if (curPage > 0) {
+                    refreshView.setLoadComplete(true);
+                }
             }
         } else if (data instanceof DoctorDetailResponse) {
             // Status 0 to 3 each open a different screen. Any other value opens nothing.
@@ -424,6 +434,7 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
             // A delete response is recognised only by the request URL.
             if (((BoolResponse) data).getUrl().contains("v2/doctor/message/remove.json")) {
                 messageViewModel.unblock();
+                showMessages.remove(adapter.getMessages().get(deletePosition));
                 adapter.deleteItem(deletePosition);
                 if (adapter.getMessages().size() == 0) {
                     hasRecentContent = false;
@@ -467,6 +478,13 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
                 // On failure only the error view is shown and no server request is made.
                 if (exception != null) {
                     errorView.setVisibility(View.VISIBLE);
+                    errorView.setListener(new NetworkFailureView.ReloadClickListener() {
+                        @Override
+                        public void onReLoad() {
+                            errorView.setVisibility(View.GONE);
+                            queryRecentContants();
+                        }
+                    });
                     return;
                 }
                 // With no recent contacts the server list is never requested. The empty view is
@@ -530,12 +548,13 @@ public class MessageFragment extends HealthBaseFragment implements TextWatcher {
                 item.setTime(contact.getTime());
                 // notifyMessage is cleared after one navigation, so at most one chat is opened per
                 // pending notification.
-                if (notifyMessage != null) {
+                if (notifyMessage != null && contact.getContactId().equals(notifyMessage.getSessionId())) {
                     gotoPatientCenter(item);
                     notifyMessage = null;
                 }
             }
         }
+        notifyMessage = null;
 
         if (!showMessages.isEmpty()) {
             initAdapter(showMessages);
