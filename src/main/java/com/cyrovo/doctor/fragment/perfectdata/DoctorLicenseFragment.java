@@ -221,7 +221,11 @@ public class DoctorLicenseFragment extends HealthBaseFragment implements View.On
             // Only the reply to the confirmation save advances the activity; other boolean replies
             // are ignored.
             if(((BoolResponse)data).getUrl().contains("healthcarerole/confirm")){
-                ((PerfectDataActivity) getActivity()).setItem(2);
+                if(((BoolResponse)data).isData()){
+                    ((PerfectDataActivity) getActivity()).setItem(2);
+                }else{
+                    showMessage("保存失败，请重试");
+                }
             }
         }else if(data instanceof ExceptionResponse){
             showMessage(((ExceptionResponse) data).getE().getMessage());
@@ -251,6 +255,7 @@ public class DoctorLicenseFragment extends HealthBaseFragment implements View.On
                         public void onPositiveClick(BaseNewDialog dialog) {
                             // Uploads are started in a loop, one per path, without waiting; the
                             // save is assembled in onUpdate once every reply is in.
+                            imagePath.clear();
                             for (String path : adapter.getPaths()) {
                                 File file = new File(path);
                                 UpdateImageRequest request = new UpdateImageRequest();
