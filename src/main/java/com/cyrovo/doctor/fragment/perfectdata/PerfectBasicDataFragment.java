@@ -242,11 +242,15 @@ public class PerfectBasicDataFragment extends HealthBaseFragment implements View
             mAuthenticationViewModel.updateDoctorHeader(request);
             isEnable();
         } else if (object instanceof BoolResponse) {
-            // BoolResponses are told apart by URL. A confirm reply moves the host, which must be a
+            // BoolResponses are told apart by URL. A successful confirm reply moves the host, which must be a
             // PerfectDataActivity, to page 1. Any other reply is treated as the avatar update
             // result.
             if (((BoolResponse) object).getUrl().contains("healthcarerole/confirm")) {
-                ((PerfectDataActivity) getActivity()).setItem(1);
+                if (((BoolResponse) object).isData()) {
+                    ((PerfectDataActivity) getActivity()).setItem(1);
+                } else {
+                    showMessage("保存失败，请重试");
+                }
             } else {
                 if (((BoolResponse) object).isData()) {
                     showMessage("头像上传成功");
