@@ -40,6 +40,7 @@ public class HasDonePhoneFragment extends HealthBaseFragment {
     private PhoneItemAdapter phoneItemAdapter;
     private HasDoneCallRequest request;
     private int curPage;
+    private boolean loadingMore;
 
 
     @Override
@@ -64,6 +65,7 @@ public class HasDonePhoneFragment extends HealthBaseFragment {
         super.onResume();
         // Every return to the screen starts again from page 0. onUpdate then sees curPage == 0 and
         // replaces the list instead of appending to it.
+        binding.refreshView.setLoadComplete(false);
         curPage = 0;
         initData();
     }
@@ -119,6 +121,7 @@ public class HasDonePhoneFragment extends HealthBaseFragment {
 
                 // The page number goes up before the request is sent. After page 0 has loaded, the
                 // first load-more asks for page 1.
+                loadingMore = true;
                 request.setCurPage(++curPage);
                 viewModel.getHadDoneData(request);
             }
@@ -139,17 +142,20 @@ public class HasDonePhoneFragment extends HealthBaseFragment {
     @Override
     public void onUpdate(Object data) {
         if (data instanceof CallConsultResponse) {
+            loadingMore = false;
             // A page-0 response replaces the list; later pages are appended.
             if (curPage == 0 && phoneItemAdapter != null) {
                 phoneItemAdapter.clearData();
             }
 
             List<CallConsultResponse.Data> hasDoneDatas = ((CallConsultResponse) data).getData();
-            // An empty result leaves visibility as it was. This branch only ever switches the list
-            // on, never back to the no-data view.
+            // A non-empty result shows the list; an empty page 0 switches back to the no-data view.
             if (hasDoneDatas.size() > 0) {
                 binding.noData.setVisibility(View.GONE);
                 binding.refreshView.setVisibility(View.VISIBLE);
+            } else if (curPage == 0) {
+                binding.noData.setVisibility(View.VISIBLE);
+                binding.refreshView.setVisibility(View.GONE);
             }
             phoneItemAdapter.addCallDatas(hasDoneDatas);
 
@@ -177,6 +183,15 @@ public class HasDonePhoneFragment extends HealthBaseFragment {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((StringResponse) data).getData()));
             startActivity(intent);
         } else if (data instanceof ExceptionResponse) {
+            if (loadingMore) {
+                loadingMore = false;
+                if (curPage > 0) {
+                    curPage--;
+                }
+                binding.refreshView.stopLoadMore(false);
+            } else {
+                binding.refreshView.stopRefresh(false);
+            }
             showMessage(((ExceptionResponse) data).getE().getMessage());
         }
     }
