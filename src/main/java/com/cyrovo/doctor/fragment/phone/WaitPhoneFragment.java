@@ -41,6 +41,7 @@ public class WaitPhoneFragment extends HealthBaseFragment {
     private PhoneItemAdapter phoneItemAdapter;
     private MissCallRequest request;
     private int curPage;
+    private boolean loadingMore;
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container) {
@@ -54,16 +55,20 @@ public class WaitPhoneFragment extends HealthBaseFragment {
         // results.
         super.onUpdate(data);
         if(data instanceof CallConsultResponse) {
+            loadingMore = false;
             // curPage == 0 means a first load or a refresh, so the old rows are dropped before the
             // new page is added.
             if (curPage == 0 && phoneItemAdapter != null) {
                 phoneItemAdapter.clearData();
             }
             List<CallConsultResponse.Data> missPhoneDatas = ((CallConsultResponse) data).getData();
-            // An empty page changes no visibility, so the no-data view stays as it was.
+            // An empty first page shows the no-data view; an empty later page changes no visibility.
             if (missPhoneDatas.size() > 0) {
                 binding.noData.setVisibility(View.GONE);
                 binding.refreshView.setVisibility(View.VISIBLE);
+            } else if (curPage == 0) {
+                binding.noData.setVisibility(View.VISIBLE);
+                binding.refreshView.setVisibility(View.GONE);
             }
                 phoneItemAdapter.addCallDatas(missPhoneDatas);
 
@@ -91,6 +96,13 @@ public class WaitPhoneFragment extends HealthBaseFragment {
             startActivity(intent);
         } else if (data instanceof ExceptionResponse) {
             showMessage(((ExceptionResponse) data).getE().getMessage());
+            if (loadingMore) {
+                loadingMore = false;
+                curPage--;
+                binding.refreshView.stopLoadMore(false);
+            } else {
+                binding.refreshView.stopRefresh(false);
+            }
         }
     }
 
@@ -109,6 +121,7 @@ public class WaitPhoneFragment extends HealthBaseFragment {
         super.onResume();
         // Every resume reloads from page 0 and replaces whatever list was showing.
         curPage = 0;
+        binding.refreshView.setLoadComplete(false);
         initData();
     }
 
@@ -161,6 +174,7 @@ public class WaitPhoneFragment extends HealthBaseFragment {
 
                 // Pre-increment: the next page number is stored in both curPage and the request
                 // before sending.
+                loadingMore = true;
                 request.setCurPage(++curPage);
                 viewModel.getMissCallData(request);
             }
