@@ -58,6 +58,7 @@ public class DeleteEditView extends TextInputEditText {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DeleteButton);
         // first attribute of the DeleteButton styleable: minimum input length
         minLength = typedArray.getInt(0, 6);
+        typedArray.recycle();
     }
 
     @Override
