@@ -350,7 +350,7 @@ public class AuthenticationViewModel extends HealthBaseViewModel {
             } else if (id == R.id.from_capture_btn) {
                 // The file name is the capture time to the second plus ".jpg", placed under
                 // Image.getPhotoPath().
-                String mPictureFile = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String mPictureFile = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 THLog.d("mPictureFile：" + mPictureFile);
                 File file = new File(Image.getPhotoPath() + mPictureFile);
                 takePhoto.onPickFromCapture(Uri.fromFile(file));
@@ -399,6 +399,8 @@ public class AuthenticationViewModel extends HealthBaseViewModel {
             View from_capture_btn = activity.findViewById(R.id.from_capture_btn);
             from_album_btn.setOnClickListener(activity);
             from_capture_btn.setOnClickListener(activity);
+            View tv_cancel = activity.findViewById(R.id.tv_cancel);
+            tv_cancel.setOnClickListener(activity);
             intent = activity.getIntent();
             this.activity = activity;
             model = (RegisterModel) ModelManager.getInstance().obtainModel(RegisterModel.class);
@@ -439,10 +441,12 @@ public class AuthenticationViewModel extends HealthBaseViewModel {
                 File file = new File(Image.getPhotoPath() + mPictureFile);
                 takePhoto.onPickFromGalleryWithCrop(Uri.fromFile(file), getCropOptions());
             } else if (id == R.id.from_capture_btn) {
-                String mPictureFile = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String mPictureFile = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 THLog.d("mPictureFile：" + mPictureFile);
                 File file = new File(Image.getPhotoPath() + mPictureFile);
                 takePhoto.onPickFromCaptureWithCrop(Uri.fromFile(file), getCropOptions());
+            } else if (id == R.id.tv_cancel) {
+                activity.finish();
             }
         }
 
