@@ -72,6 +72,8 @@ public class LoginViewModel extends HealthBaseViewModel {
 
     public LoginViewModel(BaseFragment baseFragment) {
         super(baseFragment);
+
+        mHandler = new Handler(Looper.getMainLooper());
     }
 
     public HealthBaseFragment getmCurrentFragment() {
