@@ -90,6 +90,7 @@ public class ReleaseDynamicActivity extends HealthBaseActivity implements View.O
         } else if (v.getId() == R.id.tv_choose_form_album) {
             getTakePhoto().onPickMultiple(MAX_PICS - pics.size());
         } else if (v == binding.btnPublish) {
+            binding.btnPublish.setEnabled(false);
             imageIds.clear();
             uploadNext();
         }
@@ -131,6 +132,7 @@ public class ReleaseDynamicActivity extends HealthBaseActivity implements View.O
             imageIds.add(((ImageIDResponse) data).getData());
             uploadNext();
         } else if (data instanceof ExceptionResponse) {
+            binding.btnPublish.setEnabled(true);
             showMessage("图片上传失败，请重试");
         }
     }
