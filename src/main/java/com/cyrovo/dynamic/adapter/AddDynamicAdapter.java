@@ -80,6 +80,9 @@ public class AddDynamicAdapter extends RecyclerView.Adapter<AddDynamicAdapter.Ad
         if(pics.size() == position && position != 9){
             ImageView ivPic = holder.ivPic;
             holder.ivDelete.setVisibility(View.GONE);
+            holder.rlItem.setVisibility(View.VISIBLE);
+            holder.tvProgress.setVisibility(View.GONE);
+            ivPic.setVisibility(View.VISIBLE);
             ivPic.setImageResource(R.drawable.dynamic_addimg);
             //添加图片需要时触发的事件
             ivPic.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +104,8 @@ public class AddDynamicAdapter extends RecyclerView.Adapter<AddDynamicAdapter.Ad
                 holder.ivDelete.setVisibility(View.GONE);
             } else {
                 holder.ivDelete.setVisibility(View.VISIBLE);
+                holder.tvProgress.setVisibility(View.GONE);
+                holder.ivPic.setVisibility(View.VISIBLE);
                 holder.ivDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
@@ -163,6 +168,9 @@ public class AddDynamicAdapter extends RecyclerView.Adapter<AddDynamicAdapter.Ad
             if (position < 9) {
                 holder.rlItem.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.rlItem.setVisibility(View.GONE);
+            holder.ivDelete.setVisibility(View.GONE);
         }
     }
 
