@@ -110,6 +110,7 @@ public class AssembleDynamicHelper {
      */
     private static void setUpLikeAndShare(Dynamic dynamic, BaseActivity activity, View llLike, View lLShare, TextView like, TextView share, DynamicViewModel dynamicModel) {
         AssembleDynamicHelper.setupShare(dynamic, activity, lLShare, share, dynamicModel);
+        like.setTag(R.id.tv_like, dynamic);
 
         llLike.setOnClickListener((view) -> {
 
@@ -127,11 +128,12 @@ public class AssembleDynamicHelper {
                             // In practice this is always +1, since unliked posts are the only ones
                             // that get here.
                             int i = likeDynamicRequest.isLike() ? 1 : -1;
-                            // The new count is taken from the displayed text, not from
-                            // dynamic.likeTimes: "12" becomes "13", then the model is set from
-                            // that text.
-                            like.setText(""+(Integer.parseInt(like.getText().toString()) + i));
-                            dynamic.setLikeTimes(Integer.parseInt(like.getText().toString()));
+                            // The new count is taken from the model, and the text is only
+                            // updated while the view still shows this dynamic.
+                            dynamic.setLikeTimes(Integer.parseInt("" + (dynamic.getLikeTimes() + i)));
+                            if (like.getTag(R.id.tv_like) == dynamic) {
+                                like.setText("" + dynamic.getLikeTimes());
+                            }
                             dynamic.setLike(likeDynamicRequest.isLike());
                         }
                     }
