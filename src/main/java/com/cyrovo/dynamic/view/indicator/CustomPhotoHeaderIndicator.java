@@ -25,6 +25,9 @@ public class CustomPhotoHeaderIndicator implements IIndexIndicator {
         numberIndicator = new CustomPhotoHeader(parent.getContext());
         numberIndicator.setLayoutParams(indexLp);
         parent.addView(numberIndicator);
+        if (transferLayout != null) {
+            numberIndicator.attachTransferConfig(transferLayout);
+        }
     }
 
     /**
