@@ -97,7 +97,7 @@ public class TransferLayout extends FrameLayout {
                     load.run();
                 }
                 if (transferee.listener != null) {
-                    transferee.listener.onPageSelected(position != config.nowThumbnailIndex, position);
+                    transferee.listener.onPageSelected(shown.get(position).intValue() != config.nowThumbnailIndex, position);
                 }
             }
         });
