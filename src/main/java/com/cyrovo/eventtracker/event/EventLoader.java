@@ -211,11 +211,11 @@ public class EventLoader {
                                     // so it runs before the MESG_FINISH queued next.
                                     removeMessageSended(datas);
                                 }
-                                //5.释放非流式全局对象mIsSending
-                                mHandler.sendEmptyMessage(MESG_FINISH);
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        //5.释放非流式全局对象mIsSending
+                                        mHandler.dispatchMessage(Message.obtain(mHandler, MESG_FINISH));
                                         //6.如果数据库剩余数据 一直提交到不存在
                                         autoSend();
                                     }
