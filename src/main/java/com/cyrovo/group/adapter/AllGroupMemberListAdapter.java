@@ -105,6 +105,8 @@ public class AllGroupMemberListAdapter extends RecyclerView.Adapter<AllGroupMemb
                 } else {
                     holder.name.setText(list.get(position).getName());
                 }
+            } else {
+                holder.name.setText("");
             }
         }
 
