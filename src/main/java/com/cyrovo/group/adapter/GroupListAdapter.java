@@ -124,6 +124,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
                 } else {
                     holder.name.setText(name);
                 }
+            } else {
+                holder.name.setText("");
             }
             holder.num.setText(list.get(position).getCount() + "人");
         }
