@@ -121,12 +121,14 @@ public class GroupMemberListAdapter extends RecyclerView.Adapter<GroupMemberList
             Image.drHeadDisplayImageByApi((Activity) context, list.get(position).getHeadImage(), holder.icon);
             if (!TextUtils.isEmpty(list.get(position).getName())) {
                 // Names over 3 chars show 3 chars plus "...", e.g. a 5-char name becomes 3 chars
-                // and "...". An empty name leaves the text as it was.
+                // and "...". An empty name blanks the text.
                 if (list.get(position).getName().length() > 3) {
                     holder.name.setText(list.get(position).getName().substring(0, 3) + "...");
                 } else {
                     holder.name.setText(list.get(position).getName());
                 }
+            } else {
+                holder.name.setText("");
             }
         }
 
