@@ -325,7 +325,9 @@ public class RemoveMembersListAdapter extends BaseRecyclerAdapter<RemoveMembersL
     public class PinyinComparator implements Comparator<PatientResponse.Data> {
         @Override
         public int compare(PatientResponse.Data data1, PatientResponse.Data data2) {
-            if (data2.getFirstPinYin().equals("#")) {
+            if (data1.getFirstPinYin().equals(data2.getFirstPinYin())) {
+                return 0;
+            } else if (data2.getFirstPinYin().equals("#")) {
                 return -1;
             } else if (data1.getFirstPinYin().equals("#")) {
                 return 1;
