@@ -162,6 +162,9 @@ public class ImagePageAdapter extends PagerAdapter {
                                 mContext.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (mContext.isDestroyed()) {
+                                            return;
+                                        }
                                         Glide.with(mContext)
                                                 .load(resp.getData())
                                                 .apply(mOptions)
