@@ -135,8 +135,8 @@ public class APIImage {
                 } else {
                     try {
                         ImageUrlResponse resp = JSON.parseObject(httpResponse.getContent().toString(), ImageUrlResponse.class);
-                        // If the data is blank or parsing throws, the listener is never called.
-                        if(StringUtil.isBlank(resp.getData())) return;
+                        // If the data is blank or parsing throws, the listener's onFail is called.
+                        if(StringUtil.isBlank(resp.getData())) throw new IllegalStateException("blank image data");
                         if (width != -1)
                             mIDPair.put(imgID + width, resp.getData());
                         else
@@ -145,6 +145,7 @@ public class APIImage {
                         TempStorage.saveImageID(mIDPair);
                     } catch (Exception e) {
                         THLog.d(e);
+                        if (listener != null) listener.onFail(httpResponse);
                         return;
                     }
                     if (listener != null) listener.response(httpResponse);
