@@ -96,26 +96,17 @@ public abstract class HealthBaseModel extends BaseModel {
                         responseListener.onFailure(exceptionResponse);
                     }
                 } else {
+                    T resultObject = null;
+                    String result = null;
                     try {
                         if (clazz != null) {
-                            // Any exception from here on, including one thrown by the listener's
-                            // onResponse, lands in the catch. The listener may then get onFailure
-                            // after onResponse.
-                            T resultObject = JSON.parseObject(httpResponse.getContent().toString(), clazz);
+                            // Only exceptions from parsing the content land in the catch; the
+                            // listener and observers are called after it.
+                            resultObject = JSON.parseObject(httpResponse.getContent().toString(), clazz);
                             resultObject.setUrl(httpResponse.getUrl());
                             resultObject.setTag(tag);
-                            if (responseListener != null) {
-                                responseListener.onResponse(resultObject);
-                            }
-                            // Observers are notified only after the listener has handled the
-                            // result.
-                            notifyDataChanged(resultObject);
                         } else {
-                            String result = httpResponse.getContent().toString();
-                            if (responseListener != null) {
-                                responseListener.onResponse(result);
-                            }
-                            notifyDataChanged(result);
+                            result = httpResponse.getContent().toString();
                         }
                     } catch (Exception e) {
                         // Parse failures skip onShowException. They go to the listener and to the
@@ -129,6 +120,20 @@ public abstract class HealthBaseModel extends BaseModel {
                         long userid = httpResponse.getUserId();
                         OkHttpCallbackListener okHttpCallbackListener = new OkHttpCallbackListener(httpResponse.getSuffix(), httpResponse.getHeader(), httpResponse.getParameter(), System.currentTimeMillis(), userid);
                         okHttpCallbackListener.onResolveResponseError(httpResponse.getCode(), httpResponse.getDomain(), httpResponse.getContent().toString());
+                        return;
+                    }
+                    if (clazz != null) {
+                        if (responseListener != null) {
+                            responseListener.onResponse(resultObject);
+                        }
+                        // Observers are notified only after the listener has handled the
+                        // result.
+                        notifyDataChanged(resultObject);
+                    } else {
+                        if (responseListener != null) {
+                            responseListener.onResponse(result);
+                        }
+                        notifyDataChanged(result);
                     }
                 }
             }
