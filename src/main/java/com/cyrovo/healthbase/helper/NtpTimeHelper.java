@@ -3,8 +3,8 @@ package com.cyrovo.healthbase.helper;
 import android.os.SystemClock;
 
 public class NtpTimeHelper {
-    static long ntptime = 0;
-    static long ntpclocktime = 0;
+    static volatile long ntptime = 0;
+    static volatile long ntpclocktime = 0;
 
     public static void initTime() {
         new Thread(new Runnable() {
@@ -12,8 +12,8 @@ public class NtpTimeHelper {
             public void run() {
                 SntpClient sntpClient = new SntpClient();
                 if (sntpClient.requestTime("ntp2.aliyun.com", 30000)) {
-                    ntptime = sntpClient.getNtpTime();
                     ntpclocktime = SystemClock.elapsedRealtime();
+                    ntptime = sntpClient.getNtpTime();
                 }
             }
         }).start();
