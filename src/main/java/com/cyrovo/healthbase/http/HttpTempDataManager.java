@@ -77,7 +77,7 @@ public class HttpTempDataManager {
             List<TempHttpCache> filterList = new ArrayList<>(result);
             for (int i = 0; i < filterList.size(); i++) {
                 TempHttpCache tempHttpCache = filterList.get(i);
-                if (!tempHttpCache.getReq_url().contains(req_body)) {
+                if (!req_body.equals(tempHttpCache.getReq_body())) {
                     result.remove(tempHttpCache);
                 }
             }
