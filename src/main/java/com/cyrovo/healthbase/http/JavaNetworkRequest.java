@@ -80,7 +80,7 @@ public class JavaNetworkRequest implements IRequest {
         }
         if (TextUtils.isEmpty(userToken)
                 && !TextUtils.isEmpty(TempStorage.getUserToken())) {
-            HttpRequest.getNewHttpInstance().setHeader("user_token", TempStorage.getUserToken());
+            HttpRequest.getJAVAInstance().setHeader("user_token", TempStorage.getUserToken());
         }
         
         final HttpCallback httpCallback = mRequest.getHttpCallback();
