@@ -127,9 +127,14 @@ public class NetworkRequest extends Observable implements IRequest {
                                     savedListener.reponse(url, response, error);
                                 }
                             } else {
-                                // An empty body or unparsable JSON ends here, and no listener is
-                                // called.
+                                // An empty body or unparsable JSON is reported as a failure.
                                 if (Strings.isNullOrEmpty(response)) {
+                                    error = new IOException(Constances.ERROR_STRING);
+                                    if (!mOnStatusChangeListerner.onFailed(url, response, error)) {
+                                        if (savedListener != null) {
+                                            savedListener.reponse(url, response, error);
+                                        }
+                                    }
                                     return;
                                 }
                                 Response responseObject;
@@ -137,6 +142,12 @@ public class NetworkRequest extends Observable implements IRequest {
                                     responseObject = JSON.parseObject(response, Response.class);
                                 } catch (Exception e) {
                                     THLog.d(e);
+                                    error = new IOException(Constances.ERROR_STRING, e);
+                                    if (!mOnStatusChangeListerner.onFailed(url, response, error)) {
+                                        if (savedListener != null) {
+                                            savedListener.reponse(url, response, error);
+                                        }
+                                    }
                                     return;
                                 }
                                 // A failure code from the server becomes an exception. The
