@@ -32,7 +32,7 @@ import org.jsoup.helper.StringUtil;
  */
 public class NewUserNetworkRequest implements IRequest {
 
-    private static NewUserNetworkRequest mRequest;
+    private static volatile NewUserNetworkRequest mRequest;
     HttpRequest httpRequest;
     private RequestProxy.OnStatusChangeListener mOnStatusChangeListener;
 
@@ -110,13 +110,16 @@ public class NewUserNetworkRequest implements IRequest {
                         NewUserTokenBaseBean result = null;
                         try {
                             result = JSON.parseObject(responseModel.getContent().toString(),NewUserTokenBaseBean.class);
+                            if (result == null) {
+                                throw new IOException(Constances.ERROR_STRING);
+                            }
                         } catch (Exception e) {
                             long userId = 0;
                             userId = requestModel.getUserId();
                             OkHttpCallbackListener platformResponseListener = new OkHttpCallbackListener(responseModel.getSuffix(),
                                     responseModel.getHeader(), responseModel.getParameter(), System.currentTimeMillis(),userId);
                             platformResponseListener.onResolveResponseError(responseModel.getCode(), responseModel.getDomain(),
-                                    responseModel.getContent().toString());
+                                    String.valueOf(responseModel.getContent()));
                             responseModel.setIoException(new IOException(Constances.ERROR_STRING));
                             httpCallback.response(responseModel);
                             return;
