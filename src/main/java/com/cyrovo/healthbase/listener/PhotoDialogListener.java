@@ -39,6 +39,7 @@ public class PhotoDialogListener implements TakePhotoActivity.OnTakePhotoDialogL
 
             @Override
             public void onClick(View v) {
+                dialog.finish();
             }
         });
 
@@ -71,9 +72,9 @@ public class PhotoDialogListener implements TakePhotoActivity.OnTakePhotoDialogL
             THLog.d("mPictureFile：" + mPictureFile);
             takePhoto.onPickFromGallery();
         } else if (id == R.id.from_capture_btn) {
-            // hh is a 12-hour field, so captures at 01:00:00 and 13:00:00 on the same day get the
-            // same file name.
-            String mPictureFile = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+            // HH is a 24-hour field, so captures at 01:00:00 and 13:00:00 on the same day get
+            // different file names.
+            String mPictureFile = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
             THLog.d("mPictureFile：" + mPictureFile);
             // Joined without a separator, so getPhotoPath() must end with one.
             File file = new File(Image.getPhotoPath() + mPictureFile);
