@@ -110,6 +110,7 @@ public class PushMessageReceiver extends MessageReceiver {
                             // field of BackLogBookData.
                             logBookData.type = 0;
                             Intent intent = getBackLogBookIntent(logBookData);
+                            intent.setPackage(context.getPackageName());
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             showNotification(context, cPushMessage.getTitle(), datas.Content, intent);
                             break;
@@ -118,6 +119,7 @@ public class PushMessageReceiver extends MessageReceiver {
                             BackLogBookData logBookData = JSON.parseObject(datas.getData(), BackLogBookData.class);
                             logBookData.type = 3;
                             Intent intent = getBackLogBookIntent(logBookData);
+                            intent.setPackage(context.getPackageName());
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             showNotification(context, cPushMessage.getTitle(), datas.Content, intent);
                             break;
