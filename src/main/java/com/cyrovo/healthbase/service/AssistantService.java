@@ -44,7 +44,7 @@ public class AssistantService extends JobService {
         }
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
-            activityManager.clearApplicationUserData();
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
         return result;
     }
