@@ -77,7 +77,7 @@ public class UpgradeManager {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/CyroVo/"+APK_NAME;
         } else {
-            dir = manager.activity.get().getCacheDir().getAbsolutePath();
+            dir = manager.activity.get().getCacheDir().getAbsolutePath() + "/" + APK_NAME;
         }
         return dir;
     }
@@ -96,7 +96,7 @@ public class UpgradeManager {
             public void response(ResponseModel responseModel) {
                 HttpRequest.getJAVAInstance().removeHeader("cache-control");
                 if(responseModel.getIoException()!= null){
-                    if(responseModel.getCode() == 404){
+                    if(responseModel.getCode() == 404 && !useDefault){
                         startUpgrade( true,true);
                     }
                     return;
@@ -151,9 +151,9 @@ public class UpgradeManager {
                     iscompleted = true;
                     break;
             }
-            if(c != null){
-                c.close();
-            }
+        }
+        if(c != null){
+            c.close();
         }
         return iscompleted;
     }
@@ -171,9 +171,9 @@ public class UpgradeManager {
                     iscompleted = true;
                     break;
             }
-            if(c != null){
-                c.close();
-            }
+        }
+        if(c != null){
+            c.close();
         }
         return iscompleted;
     }
