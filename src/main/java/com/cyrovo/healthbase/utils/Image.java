@@ -621,7 +621,15 @@ public class Image extends BaseImage {
         opt.inInputShareable = true;
         // 获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return NBSBitmapFactoryInstrumentation.decodeStream(is, null, opt);
+        try {
+            return NBSBitmapFactoryInstrumentation.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                THLog.d(e);
+            }
+        }
     }
 
     /**
@@ -637,10 +645,11 @@ public class Image extends BaseImage {
                 @Override
                 public void response(final ResponseModel responseModel) {
                     try {
+                        if (responseModel.getIoException() != null) throw responseModel.getIoException();
+                        final ImageUrlResponse resp = JSON.parseObject(responseModel.getContent().toString(), ImageUrlResponse.class);
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ImageUrlResponse resp = JSON.parseObject(responseModel.getContent().toString(), ImageUrlResponse.class);
                                 // The size is requested through width and height query parameters
                                 // appended to the returned URL.
                                 Glide.with(context).asBitmap().load(resp.getData() + "?width=50&height=50").into(new SimpleTarget<Bitmap>() {
