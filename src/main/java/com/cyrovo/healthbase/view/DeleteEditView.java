@@ -58,6 +58,7 @@ public class DeleteEditView extends TextInputEditText {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DeleteButton);
         // Minimum length before this field counts as filled; 6 when the attribute is absent.
         minLength = a.getInt(R.styleable.DeleteButton_minEnableLength, 6);
+        a.recycle();
     }
 
     @Override
