@@ -39,7 +39,9 @@ public class NoNewPatientView extends LinearLayout {
         reload.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.setListener();
+                if (listener != null) {
+                    listener.setListener();
+                }
             }
         });
     }
