@@ -30,6 +30,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Vertical stack of horizontal rows, mCol cells each. Entries in mImages are either image ids or
@@ -58,6 +60,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
 
     List<View> mRows = new ArrayList<>();
     List<Bitmap> mBitmaps = new ArrayList<>();
+    Map<String, View> mUploadingCells = new ConcurrentHashMap<>();
     ArrayList<String> mImages = new ArrayList<>();
 
     OnStateChangedListener mOnClickListener;
@@ -175,6 +178,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
             if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
         }
         HttpRequest.getInstance().stopRequest("api/Image/UploadStream");
+        mUploadingCells.clear();
     }
 
     /**
@@ -243,6 +247,11 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
     }
 
     private View obtainImageView(final String imageid) {
+        View uploadingCell = mType == ImageList.TYPE.MODIFY ? mUploadingCells.get(imageid) : null;
+        if (uploadingCell != null) {
+            if (uploadingCell.getParent() != null) ((ViewGroup) uploadingCell.getParent()).removeView(uploadingCell);
+            return uploadingCell;
+        }
         final RelativeLayout layout = new RelativeLayout(getContext());
         ImageView view = new ImageView(getContext());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -254,8 +263,8 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                 layout.addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             } else {
                 File imageFile = new File(Uri.parse(imageid).getPath());;
-                // This runs every time the cell is built, so each rebuild while the entry is still
-                // a file URI decodes the file again and starts another upload.
+                // While its upload is pending, this cell is kept and reused by later rebuilds, so
+                // the file is decoded and uploaded only once.
                 Bitmap bitmap = Image.decodeFileTemp(imageFile);
                 view.setImageBitmap(bitmap);
                 mBitmaps.add(bitmap);
@@ -266,6 +275,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                 layout.addView(tasksCompletedView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
                 tasksCompletedView.setProgress(0);
+                mUploadingCells.put(imageid, layout);
                 APIImage.requestUploadStream(
                         imageFile,
                         new IHttpListener() {
@@ -277,6 +287,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                             // Removal is by value, so it still works if other entries have
                             // shifted. The listener receives the live list.
                             mImages.remove(imageid);
+                            mUploadingCells.remove(imageid);
                             if (mOnClickListener != null) mOnClickListener.onFinishAddItem(mImages);
 
                             // Row rebuilding touches views, so it is posted to the UI thread
@@ -293,11 +304,12 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                             Response resp1;
                             try {
                                 // Parsed once as Response only to check isSuccess, then again as
-                                // StringResponse to read the id. A parse failure returns quietly
-                                // and leaves the progress overlay showing.
+                                // StringResponse to read the id. A parse failure is treated
+                                // as a failed upload.
                                 resp1 = JSON.parseObject(response, Response.class);
                             } catch (Exception e) {
                                 THLog.d(e);
+                                uploadFailed(imageid, e.getMessage());
                                 return;
                             }
                             if(resp1.isSuccess()) {
@@ -306,6 +318,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                                     resp = JSON.parseObject(response, StringResponse.class);
                                 } catch (Exception e) {
                                     THLog.d(e);
+                                    uploadFailed(imageid, e.getMessage());
                                     return;
                                 }
 
@@ -322,6 +335,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                                     if (mOnClickListener != null)
                                         mOnClickListener.onFinishAddItem(mImages);
                                 }
+                                mUploadingCells.remove(imageid);
 
                                 tasksCompletedView.post(new Runnable() {
                                     @Override
@@ -335,6 +349,7 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
                                 ToastUtil.showToast(imageid + "上传失败!" + resp1.getMsg());
 
                                 mImages.remove(imageid);
+                                mUploadingCells.remove(imageid);
                                 if (mOnClickListener != null) mOnClickListener.onFinishAddItem(mImages);
 
                                 tasksCompletedView.post(new Runnable() {
@@ -385,6 +400,21 @@ public class ImageList extends LinearLayout implements View.OnClickListener {
         }
 
         return layout;
+    }
+
+    private void uploadFailed(final String imageid, String msg) {
+        ToastUtil.showToast(imageid + "上传失败!" + msg);
+        mImages.remove(imageid);
+        mUploadingCells.remove(imageid);
+        if (mOnClickListener != null) mOnClickListener.onFinishAddItem(mImages);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mRows.clear();
+                updateRows();
+                update();
+            }
+        });
     }
 
     private View obtainViewsInRow(List<View> views) {
