@@ -22,7 +22,7 @@ public class HttpLinkLimiter {
 
     private static HashSet<String> mWhiteList = new HashSet<>();
 
-    public static <T> void add(String url, T t, IHttpListener listener) {
+    public static synchronized <T> void add(String url, T t, IHttpListener listener) {
         if(!isInWhileList(url)) {
             String key = obtainKey(url, t);
             mCallMap.put(key, listener);
