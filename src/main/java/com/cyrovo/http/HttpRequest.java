@@ -56,6 +56,8 @@ public class HttpRequest implements IRequest {
      */
     private static final int HTTP_CACHE = 10 * 1024 * 1024;
 
+    private static Cache sHttpCache = null;
+
     /**
      * volatile is needed so the double-checked locking in the init methods never hands out a
      * partly built instance.
@@ -79,7 +81,8 @@ public class HttpRequest implements IRequest {
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS);
         File cacheDir = context.getCacheDir();
-        okHttpClient = SSLClient.cache(new Cache(cacheDir, HTTP_CACHE)).build();
+        if (sHttpCache == null) sHttpCache = new Cache(cacheDir, HTTP_CACHE);
+        okHttpClient = SSLClient.cache(sHttpCache).build();
         // These defaults are kept if the package lookup fails, giving "version:;version_code:0" in
         // the User-Agent.
         String version = "";
