@@ -13,23 +13,23 @@ import java.util.Map;
  */
 public class RequestProxy {
     //缓存的请求者实例
-    static Map<IRequest.TYPE, IRequest> mRequestMap = new HashMap<>();
+    static Map<IRequest.RequestType, IRequest> mRequestMap = new HashMap<>();
 
     /**
      * A null request is ignored. Registering a type again replaces the earlier request.
      */
-    public static void register(IRequest request, IRequest.TYPE type) {
+    public static void register(IRequest request, IRequest.RequestType type) {
         if(request != null) {
             mRequestMap.put(type, request);
         }
     }
 
-    public static void unregister(IRequest.TYPE type) {
+    public static void unregister(IRequest.RequestType type) {
         mRequestMap.remove(type);
     }
 
 
-    private static IRequest obtainInstance(IRequest.TYPE type) {
+    private static IRequest obtainInstance(IRequest.RequestType type) {
         return mRequestMap.get(type);
     }
 
@@ -51,11 +51,11 @@ public class RequestProxy {
         /**
          * The request is looked up here, at build time, so register must happen before create.
          */
-        public static Builder create(IRequest.TYPE requestTag, HttpRequest.TYPE method, String suffix) {
+        public static Builder create(IRequest.RequestType requestTag, HttpRequest.TYPE method, String suffix) {
             return new Builder().setRequest(requestTag).setMethod(method).setSuffix(suffix);
         }
 
-        public Builder setRequest(IRequest.TYPE tag) {
+        public Builder setRequest(IRequest.RequestType tag) {
             // Null when the tag is not registered; excute then only logs.
             this.mRequest = RequestProxy.obtainInstance(tag);
             return this;
