@@ -26,7 +26,7 @@ public class HttpLinkLimiter {
      * Whitelisted URLs are never recorded. Callbacks under one key keep the order they were added
      * in.
      */
-    public static <T> void add(String url, T content, HttpCallback callback) {
+    public static synchronized <T> void add(String url, T content, HttpCallback callback) {
         if (!isInWhileList(url)) {
             String key             = obtainKey(url, content);
             mCallMap.put(key, callback);
