@@ -65,7 +65,7 @@ public class BaseImage {
                             .skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
                 }
-                Glide.with(context).load(url).apply(loadImageRequest);
+                Glide.with(context).load(url).apply(loadImageRequest).preload();
             }
         });
     }
@@ -97,7 +97,7 @@ public class BaseImage {
                                 .skipMemoryCache(false)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL);
                     }
-                    Glide.with(activity).load(url).apply(loadImageRequest);
+                    Glide.with(activity).load(url).apply(loadImageRequest).preload();
                 }
             }
         });
@@ -125,9 +125,9 @@ public class BaseImage {
             public void run() {
                 Context activity = activityWeakReference.get();
                 if (activity != null && !isActivityFinished(activity)) {
-                    // displayResourceOptions is also built by the listener overload and by
-                    // displayCodeImage, each with different settings. Only the first build is
-                    // kept, and every later call of any of them uses it.
+                    // displayResourceOptions is also built by the listener overload, with
+                    // different settings. Only the first build is kept, and every later call of
+                    // either of them uses it.
                     if (displayResourceOptions == null) {
                         displayResourceOptions = new RequestOptions().centerCrop()
                                 .error(R.drawable.default_image_bg)
@@ -198,7 +198,7 @@ public class BaseImage {
 
     /**
      * Behaves like the four-argument displayImage, but the options built here have no centerCrop.
-     * If displayResourceOptions already exists, the existing options are used instead.
+     * These options are built on every call and are not shared with displayImage.
      */
     @UiThread
     public static void displayCodeImage(final Context context, final String url, final ImageView imageView, final GlideImageViewTargetListener imageViewTargetListener) {
@@ -209,14 +209,12 @@ public class BaseImage {
         mainThread.post(new Runnable() {
             @Override
             public void run() {
-                if (displayResourceOptions == null) {
-                    displayResourceOptions = new RequestOptions().error(R.drawable.default_image_bg)
-                            .priority(Priority.NORMAL)
-                            .skipMemoryCache(false)
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-                }
+                RequestOptions codeOptions = new RequestOptions().error(R.drawable.default_image_bg)
+                        .priority(Priority.NORMAL)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 if (!isActivityFinished(context)) {
-                    Glide.with(context).load(url).apply(displayResourceOptions).into(new DrawableImageViewTarget(imageView) {
+                    Glide.with(context).load(url).apply(codeOptions).into(new DrawableImageViewTarget(imageView) {
                         @Override
                         public void onLoadStarted(@Nullable Drawable placeholder) {
                             super.onLoadStarted(placeholder);
