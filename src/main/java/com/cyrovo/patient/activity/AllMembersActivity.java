@@ -31,6 +31,8 @@ public class AllMembersActivity extends HealthBaseActivity {
     AllGroupMemberListAdapter adapter;
     private List<PatientData> members = new ArrayList<>();
     private int curPage;
+    private boolean loading;
+    private boolean reloadPending;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -58,8 +60,12 @@ public class AllMembersActivity extends HealthBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        members.clear();
-        load(0);
+        if (loading) {
+            reloadPending = true;
+        } else {
+            members.clear();
+            load(0);
+        }
     }
 
     @Override
@@ -74,6 +80,7 @@ public class AllMembersActivity extends HealthBaseActivity {
         request.setCurPage(page);
         request.setPageSize(PAGE_SIZE);
         curPage = page;
+        loading = true;
         mViewModel.getGroupPatientList(request);
     }
 
@@ -84,11 +91,18 @@ public class AllMembersActivity extends HealthBaseActivity {
             members.addAll(page);
             if (page.size() == PAGE_SIZE) {
                 load(curPage + 1);
+            } else if (reloadPending) {
+                reloadPending = false;
+                members.clear();
+                load(0);
             } else {
+                loading = false;
                 GroupUi.title(this, getIntent().getStringExtra("NAME") + "(" + members.size() + ")");
                 adapter.setList(members, false);
             }
         } else if (data instanceof ExceptionResponse) {
+            loading = false;
+            reloadPending = false;
             showMessage(((ExceptionResponse) data).getE().getMessage());
         }
     }
