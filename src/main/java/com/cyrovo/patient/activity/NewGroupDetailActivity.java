@@ -40,6 +40,7 @@ public class NewGroupDetailActivity extends HealthBaseActivity {
     PatientListAdapter adapter;
     private long groupId;
     private int curPage;
+    private int loadingPage;
     private Intent center;
 
     @Override
@@ -104,7 +105,7 @@ public class NewGroupDetailActivity extends HealthBaseActivity {
         request.setName(binding.editValue.getText().toString().trim());
         request.setCurPage(page);
         request.setPageSize(PAGE_SIZE);
-        curPage = page;
+        loadingPage = page;
         mViewModel.getGroupPatientList(request);
     }
 
@@ -112,6 +113,7 @@ public class NewGroupDetailActivity extends HealthBaseActivity {
     public void onUpdate(Object data) {
         if (data instanceof PatientResponse) {
             List<PatientData> list = ((PatientResponse) data).getData();
+            curPage = loadingPage;
             if (curPage == 0) {
                 adapter.clearList();
             }
