@@ -137,6 +137,9 @@ public class NewPatientsActivity extends HealthBaseActivity {
                 binding.refreshView.stopRefresh(false);
                 if (curPage == 0) {
                     binding.errorView.setVisibility(View.VISIBLE);
+                } else {
+                    binding.refreshView.stopLoadMore(false);
+                    curPage--;
                 }
             } else {
                 showMessage(((ExceptionResponse) data).getE().getMessage());
