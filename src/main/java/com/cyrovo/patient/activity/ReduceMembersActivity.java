@@ -30,6 +30,7 @@ public class ReduceMembersActivity extends HealthBaseActivity {
     GroupViewModel mViewModel = new GroupViewModel(this);
     RemoveMembersListAdapter adapter;
     private int curPage;
+    private int pendingPage;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class ReduceMembersActivity extends HealthBaseActivity {
         request.setType(-10);
         request.setCurPage(page);
         request.setPageSize(PAGE_SIZE);
-        curPage = page;
+        pendingPage = page;
         mViewModel.getGroupPatientList(request);
     }
 
@@ -88,6 +89,7 @@ public class ReduceMembersActivity extends HealthBaseActivity {
     @Override
     public void onUpdate(Object data) {
         if (data instanceof PatientResponse) {
+            curPage = pendingPage;
             List<PatientData> list = ((PatientResponse) data).getData();
             adapter.setList(list);
             binding.refreshView.setLoadComplete(list.size() < PAGE_SIZE);
