@@ -58,6 +58,8 @@ public class AllGroupListAdapter extends RecyclerView.Adapter<AllGroupListAdapte
         if (!TextUtils.isEmpty(name)) {
             // 超过10个字只显示前10个字加"..."
             holder.name.setText(name.length() > 10 ? name.substring(0, 10) + "..." : name);
+        } else {
+            holder.name.setText("");
         }
         holder.num.setText(list.get(position).getCount() + "人");
         if (mOnItemClickLitener != null) {
