@@ -121,6 +121,8 @@ public class AllGroupMemberListAdapter
                     holder.name.setText(list.get(position)
                             .getName());
                 }
+            } else {
+                holder.name.setText("");
             }
         }
 
