@@ -128,6 +128,9 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
             // later.
             if (groupItemData.getId() == -1) {
                 etNewName = holder.etName;
+                if (holder.nameWatcher != null) {
+                    etNewName.removeTextChangedListener(holder.nameWatcher);
+                }
                 this.etNewName.setVisibility(View.VISIBLE);
                 etNewName.setSelection(0);
                 etNewName.setFocusable(true);
@@ -144,7 +147,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
                 } else {
                     etNewName.setText("");
                 }
-                etNewName.addTextChangedListener(new TextWatcher() {
+                holder.nameWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -186,7 +189,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                etNewName.addTextChangedListener(holder.nameWatcher);
                 holder.tvContent.setVisibility(View.GONE);
                 Utils.setBackground(holder.rlItem, R.drawable.check_gray_bg);
                 holder.rlDeleteItem.setVisibility(View.GONE);
@@ -251,6 +255,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
         private RelativeLayout rlDeleteItem;
         private RelativeLayout rlDeleteName;
         private TextView tvContent;
+        private TextWatcher nameWatcher;
 
         public GroupViewHolder(View itemView) {
             super(itemView);
