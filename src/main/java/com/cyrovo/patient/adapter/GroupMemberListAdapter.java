@@ -117,6 +117,8 @@ public class GroupMemberListAdapter
                     holder.name.setText(list.get(position)
                             .getName());
                 }
+            } else {
+                holder.name.setText("");
             }
         }
 
