@@ -263,7 +263,7 @@ public class MembersListAdapter extends BaseRecyclerAdapter<MembersListAdapter.V
         }
 
 
-        // Group rows get no click handlers set here.
+        // Group rows have their click handlers cleared here.
         if (!list.get(position).isGroupFlag()) {
             if (mOnItemClickLitener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -306,6 +306,9 @@ public class MembersListAdapter extends BaseRecyclerAdapter<MembersListAdapter.V
                     }
                 });
             }
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
         }
 
         // 加载签约信息布局
