@@ -65,14 +65,12 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
         long headId;
 
         // Rows with the same ten-character createTime prefix hash to the same id and so share one
-        // header. An empty createTime reuses dateID from the previous call, which joins that row
-        // to whichever section was computed last.
+        // header. An empty createTime takes the prefix of the nearest earlier row that has one,
+        // which joins that row to the section above it.
         if (list.size() > position) {
-            if (!TextUtils.isEmpty(list.get(position).getCreateTime())) {
-                // A non-empty createTime must be at least ten characters long, or substring
-                // throws.
-                dateID = list.get(position).getCreateTime().substring(0, 10);
-            }
+            // A non-empty createTime must be at least ten characters long, or substring
+            // throws.
+            dateID = getSectionDate(position);
             headId = dateID.hashCode();
         } else {
             // Positions beyond the list use their own position as the id.
@@ -82,6 +80,16 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
         return headId;
     }
 
+    private String getSectionDate(int position) {
+        for (int i = position; i >= 0; i--) {
+            String createTime = list.get(i).getCreateTime();
+            if (!TextUtils.isEmpty(createTime)) {
+                return createTime.substring(0, 10);
+            }
+        }
+        return "";
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_header_view, parent, false);
@@ -89,9 +97,8 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
     }
 
     /**
-     * date carries over between calls. Position 0 resets it, and a later row shows the title only
-     * when its createTime does not contain the last date seen. The result therefore depends on
-     * which header was bound just before.
+     * The title always shows the date of the section that the row belongs to, worked out the same
+     * way as in getHeaderId.
      */
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -99,18 +106,9 @@ public class NewPatientListAdapter extends BaseRecyclerAdapter<NewPatientListAda
 
         if (list.size() > position) {
 
-            if (position == 0) {
-                date = list.get(position).getCreateTime().substring(0, 10);
-                myHeaderViewHolder.title.setVisibility(View.VISIBLE);
-                myHeaderViewHolder.title.setText(date);
-
-            } else if (list.get(position).getCreateTime().contains(date)) {
-                myHeaderViewHolder.title.setVisibility(View.GONE);
-            } else {
-                date = list.get(position).getCreateTime().substring(0, 10);
-                myHeaderViewHolder.title.setVisibility(View.VISIBLE);
-                myHeaderViewHolder.title.setText(date);
-            }
+            date = getSectionDate(position);
+            myHeaderViewHolder.title.setVisibility(View.VISIBLE);
+            myHeaderViewHolder.title.setText(date);
         }
     }
 
