@@ -170,7 +170,7 @@ public class PatientListAdapter extends BaseRecyclerAdapter<PatientListAdapter.V
             // differing flags only the sign of ±2 matters, and focused rows go first.
             if (o1.isFocusFlag()==o2.isFocusFlag()) {
                 if (o2.getFirstPinYin().equals("#")) {
-                    return -1;
+                    return o1.getFirstPinYin().equals("#") ? 0 : -1;
                 } else if (o1.getFirstPinYin().equals("#")) {
                     return 1;
                 } else {
@@ -223,9 +223,8 @@ public class PatientListAdapter extends BaseRecyclerAdapter<PatientListAdapter.V
                 public boolean onLongClick(View v) {
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemLongClick(holder.info_layout, pos);
-                    // Returning false leaves the long press unconsumed, so the framework may still
-                    // deliver a click on release.
-                    return false;
+                    // Returning true consumes the long press so the click does not also fire.
+                    return true;
                 }
             });
         }
