@@ -144,8 +144,8 @@ public class SearchMembersListAdapter extends BaseRecyclerAdapter<SearchMembersL
         } else {
             holder.button.setChecked(false);
         }
-        // Without a listener, or for rows with the group flag, this bind sets no click or
-        // long-click handler, so those rows cannot be toggled here.
+        // Without a listener, or for rows with the group flag, this bind clears the click and
+        // long-click handlers, so those rows cannot be toggled here.
         if (mOnItemClickLitener != null && !list.get(position).isGroupFlag()) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -183,6 +183,9 @@ public class SearchMembersListAdapter extends BaseRecyclerAdapter<SearchMembersL
                     return false;
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
         }
         // Contract info is drawn for every row, whatever its flags.
         patientBaseAdapter.initContractInfo(list.get(position).getIcons(), holder.rvContract, context, holder.llContract);
