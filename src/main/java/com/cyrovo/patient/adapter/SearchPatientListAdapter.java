@@ -119,7 +119,8 @@ public class SearchPatientListAdapter extends BaseRecyclerAdapter<SearchPatientL
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    mOnItemClickLitener.onItemLongClick(holder.itemView, position);
+                    int pos = holder.getLayoutPosition();
+                    mOnItemClickLitener.onItemLongClick(holder.itemView, pos);
                     // Returning false leaves the long press unconsumed, so a click may follow it.
                     return false;
                 }
