@@ -47,6 +47,8 @@ public class SubHealthAnalysisAdapter extends RecyclerView.Adapter<SubHealthAnal
         NewAnalysisResponse.Data.Table group = dayDataList.get(position);
         if (!TextUtils.isEmpty(group.getName())) {
             holder.itemName.setText(group.getName());
+        } else {
+            holder.itemName.setText("");
         }
         // An empty or null value shows as "--".
         if (!TextUtils.isEmpty(group.getValue())) {
