@@ -287,6 +287,7 @@ public class IMMessageFragment extends HealthBaseFragment {
             if (((IMStatusResponse) data).getData().getStatus() == 2) {
                 whenNotInTalking();
             } else if (((IMStatusResponse) data).getData().getStatus() == 1) {
+                checkForStart = false;
                 cuMessageFragment.startCountDown(((IMStatusResponse) data).getData().getExpireTime(), ((IMStatusResponse) data).getData().getSysNowTime());
             } else if (((IMStatusResponse) data).getData().getStatus() == 0) {
                 whenNotInTalking();
