@@ -113,9 +113,10 @@ public class PatientBasicDataFragment extends HealthBaseFragment implements View
             public void onClick(View view) {
                 if (status == 0) {
                     Intent intent = new Intent();
-                    // Implicit intent by action string, so whichever activity declares this action
+                    // Intent by action string, limited to this app so only its own activity
                     // receives it.
                     intent.setAction("com.cyrovo.doctor.activity.FamilyDrTeamActivity");
+                    intent.setPackage(getActivity().getPackageName());
                     intent.putExtra("teamId", signTeamId);
                     intent.putExtra("patientId", patientId);
                     // This is whatever the last UserSignPacakgeResponse stored, and null if none
