@@ -97,22 +97,26 @@ public class TrendAnalysisaFragment extends HealthBaseFragment {
                 intent.putExtra("patient_userid", getActivity().getIntent().getLongExtra("patient_userid", 0L));
                 // Copies every extra of the host intent after the explicit ones. A key that is
                 // also in the host intent takes the host's value.
-                intent.putExtras(getActivity().getIntent().getExtras());
+                if (getActivity().getIntent().getExtras() != null)
+                    intent.putExtras(getActivity().getIntent().getExtras());
                 startActivityForResult(intent, 4);
             } else if (currentClickType == unusualType[1]) {
                 intent1.putExtra("analysisArg", "2");
                 intent1.putExtra("patient_userid", getActivity().getIntent().getLongExtra("patient_userid", 0L));
-                intent1.putExtras(getActivity().getIntent().getExtras());
+                if (getActivity().getIntent().getExtras() != null)
+                    intent1.putExtras(getActivity().getIntent().getExtras());
                 startActivityForResult(intent1, 4);
             } else if (currentClickType == unusualType[2]) {
                 intent.putExtra("analysisArg", "3");
                 intent.putExtra("patient_userid", getActivity().getIntent().getLongExtra("patient_userid", 0L));
-                intent.putExtras(getActivity().getIntent().getExtras());
+                if (getActivity().getIntent().getExtras() != null)
+                    intent.putExtras(getActivity().getIntent().getExtras());
                 startActivityForResult(intent, 4);
             } else if (currentClickType == unusualType[3]) {
                 intent.putExtra("analysisArg", "4");
                 intent.putExtra("patient_userid", getActivity().getIntent().getLongExtra("patient_userid", 0L));
-                intent.putExtras(getActivity().getIntent().getExtras());
+                if (getActivity().getIntent().getExtras() != null)
+                    intent.putExtras(getActivity().getIntent().getExtras());
                 startActivityForResult(intent, 4);
             }
         } else if (data instanceof ExceptionResponse) {
