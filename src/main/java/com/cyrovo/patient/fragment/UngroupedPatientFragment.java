@@ -159,7 +159,12 @@ public class UngroupedPatientFragment extends HealthBaseFragment implements View
             public void onLoadMore(boolean isSilence) {
                 mLoadCount++;
                 Log.e("aaaaa", mLoadCount + "");
-                getData(mLoadCount);
+                if (binding.editValue.getText().length() > 0) {
+                    PatientApi.PatientContent mPatientContent = new PatientApi.PatientContent(-2, mLoadCount, 30, 0L, binding.editValue.getText().toString());
+                    mViewModel.getSearchPatientList(mPatientContent);
+                } else {
+                    getData(mLoadCount);
+                }
             }
 
             @Override
@@ -242,6 +247,21 @@ public class UngroupedPatientFragment extends HealthBaseFragment implements View
                         listAdapter.clearList();
                         getData(0);
                         mLoadCount = 0;
+                    }
+                });
+            } else if (((ExceptionResponse) data).getUrl().contains("v2/patient/list.json")) {
+                mViewModel.unblock();
+                if (binding.refreshView != null) {
+                    binding.refreshView.stopRefresh(true);
+                }
+                binding.sEmptyView.setVisibility(View.GONE);
+                binding.errorView.setVisibility(View.VISIBLE);
+                binding.errorView.setListener(new NetworkFailureView.ReloadClickListener() {
+                    @Override
+                    public void onReLoad() {
+                        mLoadCount = 0;
+                        PatientApi.PatientContent mPatientContent = new PatientApi.PatientContent(-2, 0, 30, 0L, binding.editValue.getText().toString());
+                        mViewModel.getSearchPatientList(mPatientContent);
                     }
                 });
             } else if (((ExceptionResponse) data).getUrl().contains("patient/imaccid.json")) {
@@ -369,6 +389,7 @@ public class UngroupedPatientFragment extends HealthBaseFragment implements View
             binding.patientList.setAdapter(sListAdapter);
             binding.patientList.removeItemDecoration(topStickyHeadersItemDecoration);
             // Every edit sends a new page-0 search with the full text.
+            mLoadCount = 0;
             PatientApi.PatientContent mPatientContent = new PatientApi.PatientContent(-2, 0, 30, 0L, s.toString());
             mViewModel.getSearchPatientList(mPatientContent);
         }
