@@ -1,6 +1,7 @@
 package com.cyrovo.personal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -121,6 +122,7 @@ public class SingleIncomeListAdapter extends RecyclerView.Adapter<SingleIncomeLi
     private void initOtherTypeViewHolder(final SingleIncomeListAdapter.ViewHolder holder, int position) {
         holder.name.setText(list.get(position).get("name"));
         holder.value.setText(list.get(position).get("value"));
+        holder.value.setTextColor(holder.defaultValueColors);
 
         //分成额
         if (position < 2) {
@@ -135,8 +137,8 @@ public class SingleIncomeListAdapter extends RecyclerView.Adapter<SingleIncomeLi
 
         //提现状态
         else if (position == 4) {
-            // The status text must match one of these three strings exactly. Any other text leaves
-            // the colour as it was.
+            // The status text must match one of these three strings exactly. Any other text keeps
+            // the layout's default colour.
             if (list.get(4).get("value").equals("提现中")) {
                 holder.value.setTextColor(context.getResources().getColor(R.color.color_primary));
             } else if (list.get(4).get("value").equals("提现成功")) {
@@ -190,11 +192,13 @@ public class SingleIncomeListAdapter extends RecyclerView.Adapter<SingleIncomeLi
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView name;
         public TextView value;
+        private final ColorStateList defaultValueColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
             value = (TextView) itemView.findViewById(R.id.value);
+            defaultValueColors = value.getTextColors();
 
         }
     }
