@@ -138,6 +138,12 @@ public class TaxPaymentViewModel extends HealthBaseViewModel {
             View cameraBtn = activity.findViewById(R.id.from_capture_btn);
             albumBtn.setOnClickListener(activity);
             cameraBtn.setOnClickListener(activity);
+            activity.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.finish();
+                }
+            });
             // The intent is saved here. takeSuccess ignores results until init has run.
             intent = activity.getIntent();
         }
@@ -174,7 +180,7 @@ public class TaxPaymentViewModel extends HealthBaseViewModel {
                 THLog.d("mPictureFile：" + mPictureFile);
                 takePhoto.onPickFromGallery();
             } else if (id == R.id.from_capture_btn) {
-                mPictureFile = android.text.format.DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(
+                mPictureFile = android.text.format.DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(
                         Locale.CHINA)) + ".jpg";
                 THLog.d("mPictureFile：" + mPictureFile);
                 // The name is appended to the photo path with no separator, so getPhotoPath() must
