@@ -107,7 +107,7 @@ public class DbManagerTracker {
      * mNewRealm is open.
      */
     public RealmResults<BuriedPointData> load() {
-        if (mNewRealm.isClosed()) {
+        if (mNewRealm == null || mNewRealm.isClosed()) {
             return null;
         }
         return mNewRealm.where(BuriedPointData.class).findAll();
@@ -132,7 +132,7 @@ public class DbManagerTracker {
      * at least the row count, all rows go. A count of 0 or less deletes nothing when rows exist.
      */
     public void delete(int count) {
-        if (!mNewRealm.isClosed()) {
+        if (mNewRealm != null && !mNewRealm.isClosed()) {
             final RealmResults<BuriedPointData> realmResults = mNewRealm.where(BuriedPointData.class).findAll().sort("time", Sort.ASCENDING);
             mNewRealm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -153,7 +153,7 @@ public class DbManagerTracker {
      * Returns 0 instead of querying once the instance is closed.
      */
     public long getCount() {
-        if (mNewRealm.isClosed()) {
+        if (mNewRealm == null || mNewRealm.isClosed()) {
             return 0;
         }
         return mNewRealm.where(BuriedPointData.class).count();
