@@ -34,6 +34,7 @@ public class ChooseMorePatientActivity extends HealthBaseActivity {
     MembersListAdapter adapter;
     TextView send;
     private int curPage;
+    private int loadedPage;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class ChooseMorePatientActivity extends HealthBaseActivity {
         });
         binding.patientList.setLayoutManager(new WrapContentLinearLayoutManager(this));
         binding.patientList.setAdapter(adapter);
-        GroupUi.loadMore(binding.refreshView, () -> load(curPage + 1));
+        GroupUi.loadMore(binding.refreshView, () -> load(loadedPage + 1));
         binding.delete.setOnClickListener(v -> binding.editValue.setText(""));
         binding.editValue.addTextChangedListener(new THTextWatcherListener() {
             @Override
@@ -104,6 +105,7 @@ public class ChooseMorePatientActivity extends HealthBaseActivity {
     public void onUpdate(Object data) {
         if (data instanceof PatientResponse) {
             List<PatientResponse.Data> page = ((PatientResponse) data).getData();
+            loadedPage = curPage;
             if (curPage == 0) {
                 adapter.clearList();
             }
