@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrovo.healthbase.base.HealthBaseActivity;
@@ -36,6 +37,15 @@ public class DoctorOnlineActivity extends HealthBaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    questionFragment = (PatientQuestionFragment) item;
+                }
+                return item;
             }
 
             @Override
