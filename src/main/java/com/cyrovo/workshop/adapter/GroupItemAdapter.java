@@ -49,13 +49,17 @@ public class GroupItemAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_group_item, viewGroup, false);
             holder = new ViewHolder(view.findViewById(R.id.select), (TextView) view.findViewById(R.id.name),i);
-            // Only newly inflated rows are recorded. Recycled views reuse the holder from their
-            // tag, so the list keeps one entry per created view.
+            // Newly inflated rows are recorded here. Recycled views reuse the holder from their
+            // tag and are recorded again only if missing, so the list keeps one entry per created view.
             mViewHolderMap.add(holder);
         } else {
             holder = (ViewHolder) view.getTag();
+            if (!mViewHolderMap.contains(holder)) {
+                mViewHolderMap.add(holder);
+            }
         }
         holder.mSelectView.setBackgroundResource(R.drawable.select_no);
+        holder.mSelectView.setSelected(false);
 
         holder.mText.setText(mDatas.get(i).getName());
         holder.mPosition = i;
@@ -86,7 +90,7 @@ public class GroupItemAdapter extends BaseAdapter {
         disselectAll();
         mDatas.clear();
         mDatas.addAll(grounpList);
-        // Holders are dropped only after disselectAll has reset them. Rows inflated after this
+        // Holders are dropped only after disselectAll has reset them. Rows shown after this
         // call are recorded again.
         mViewHolderMap.clear();
         notifyDataSetChanged();
