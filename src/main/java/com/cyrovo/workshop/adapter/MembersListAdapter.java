@@ -329,7 +329,9 @@ public class MembersListAdapter extends BaseRecyclerAdapter<MembersListAdapter.V
     public class PinyinComparator implements Comparator<PatientResponse.Data> {
 
         public int compare(PatientResponse.Data o1, PatientResponse.Data o2) {
-            if (o2.getFirstPinYin().equals("#")) {
+            if (o1.getFirstPinYin().equals("#") && o2.getFirstPinYin().equals("#")) {
+                return 0;
+            } else if (o2.getFirstPinYin().equals("#")) {
                 return -1;
             } else if (o1.getFirstPinYin().equals("#")) {
                 return 1;
