@@ -161,8 +161,10 @@ public class DoctorResponseFragment extends HealthBaseFragment {
             } else {
                 // Load-more rows are appended. A full page of 30 only ends the footer animation so
                 // another load can follow.
-                adapter.addData(((DoctorAnswerListResponse) data).getData());
-                if (((DoctorAnswerListResponse) data).getData().size() < pageSize) {
+                if (((DoctorAnswerListResponse) data).getData() != null) {
+                    adapter.addData(((DoctorAnswerListResponse) data).getData());
+                }
+                if (((DoctorAnswerListResponse) data).getData() == null || ((DoctorAnswerListResponse) data).getData().size() < pageSize) {
                     binding.refreshView.setLoadComplete(true);
                 } else {
                     binding.refreshView.stopLoadMore(true);
