@@ -163,8 +163,10 @@ public class PatientQuestionFragment extends HealthBaseFragment {
                     binding.errorView.setVisibility(View.GONE);
                 }
             } else {
-                adapter.addData(((PatientQuestionListResponse) data).getData());
-                if (((PatientQuestionListResponse) data).getData().size() < pageSize) {
+                if (((PatientQuestionListResponse) data).getData() != null) {
+                    adapter.addData(((PatientQuestionListResponse) data).getData());
+                }
+                if (((PatientQuestionListResponse) data).getData() == null || ((PatientQuestionListResponse) data).getData().size() < pageSize) {
                     binding.refreshView.setLoadComplete(true);
                 } else {
                     // A full page only stops the footer, leaving load-more available.
