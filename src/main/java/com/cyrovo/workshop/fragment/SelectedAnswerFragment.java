@@ -156,8 +156,10 @@ public class SelectedAnswerFragment extends HealthBaseFragment {
                     binding.errorView.setVisibility(View.GONE);
                 }
             } else {
-                answerAdapter.addData(((DoctorAnswerListResponse) data).getData());
-                if (((DoctorAnswerListResponse) data).getData().size() < pageSize) {
+                if (((DoctorAnswerListResponse) data).getData() != null) {
+                    answerAdapter.addData(((DoctorAnswerListResponse) data).getData());
+                }
+                if (((DoctorAnswerListResponse) data).getData() == null || ((DoctorAnswerListResponse) data).getData().size() < pageSize) {
                     binding.refreshView.setLoadComplete(true);
                 } else {
                     // A full page of 30 only ends the footer, so another load-more can follow.
