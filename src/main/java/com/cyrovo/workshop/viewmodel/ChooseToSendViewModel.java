@@ -233,7 +233,7 @@ public class ChooseToSendViewModel extends HealthBaseViewModel {
                     message = "发送成功";
                     mSendingMessages.remove(imMessage);
                     Intent chat = new Intent("com.cyrovo.doctor.main");
-                    chat.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                    chat.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     getActivity().startActivity(chat);
                     getActivity().finish();
                 } else if (status == MsgStatusEnum.sending) {
