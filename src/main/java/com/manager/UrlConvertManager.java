@@ -6,6 +6,7 @@ import com.model.RequestAPIList;
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,8 +76,8 @@ public class UrlConvertManager {
     private void loadData(Map<String, Api> map, Object outter, Class objClazz, int layerCount) {
         Class[] declaredClasses = objClazz.getDeclaredClasses();
         if (declaredClasses.length > 0) {
-            try {
                 for (Class clazz : declaredClasses) {
+                    try {
                     if (layerCount == 0) {
                         // Top-level nested classes must have a public no-argument first
                         // constructor.
@@ -86,9 +87,9 @@ public class UrlConvertManager {
                         Constructor[] constructors = clazz.getConstructors();
                         int modifiers = clazz.getModifiers();
                         Object instance;
-                        // 9 is public plus static, so no outer instance is needed; inner classes
+                        // Static classes need no outer instance; inner classes
                         // get the enclosing object.
-                        if (9 == modifiers) {
+                        if (Modifier.isStatic(modifiers)) {
                             instance = constructors[0].newInstance();
                         } else {
                             instance = constructors[0].newInstance(outter);
@@ -104,10 +105,10 @@ public class UrlConvertManager {
                             }
                         }
                     }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
 
         }
     }
