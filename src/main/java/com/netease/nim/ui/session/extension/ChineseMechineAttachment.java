@@ -32,6 +32,7 @@ public class ChineseMechineAttachment extends CustomAttachment {
         customize.setUrl_doctor(url_doctor);
         customize.setUrl_all(url_all);
         customize.setHeading(heading);
+        customize.setMsg_type(msg_type);
     }
 
     /**
