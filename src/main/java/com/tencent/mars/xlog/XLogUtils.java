@@ -78,10 +78,12 @@ public class XLogUtils {
                 // Exceptions reported while an upload is running schedule nothing and are not
                 // requeued later.
                 if (!isUpLoading) {
-                    if (handler == null) {
-                        HandlerThread handlerThread = new HandlerThread("logHandler");
-                        handlerThread.start();
-                        handler = new LogHandler(handlerThread.getLooper());
+                    synchronized (XLogUtils.class) {
+                        if (handler == null) {
+                            HandlerThread handlerThread = new HandlerThread("logHandler");
+                            handlerThread.start();
+                            handler = new LogHandler(handlerThread.getLooper());
+                        }
                     }
                     // Coalesces bursts of exceptions: at most one flush-and-upload request is
                     // pending, fired 5000 ms after the first exception in the burst.
