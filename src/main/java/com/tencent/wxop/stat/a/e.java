@@ -151,7 +151,9 @@ public abstract class e {
 		try {
 			String json = "";
 			JSONObject t = new JSONObject();
-			this.b(t);
+			if(!this.b(t)) {
+				return "";
+			}
 			json = t instanceof JSONObject?NBSJSONObjectInstrumentation.toString(t):t.toString();
 			return json;
 		} catch (Throwable ignored) {
