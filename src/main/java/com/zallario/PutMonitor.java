@@ -74,7 +74,7 @@ public class PutMonitor {
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
         oss = new OSSClient(mContext.get().getApplicationContext(),
-                endpoint, credentialProvider);
+                endpoint, credentialProvider, conf);
         oriLogPath = FileUtils.getAppCacheDir(mContext.get()) + XLogUtils.getLogDirSubFix() + "/";
         THLog.d("rl_log_ori log path..." + oriLogPath);
         if (TextUtils.isEmpty(SharedStorage.getInstance().getValue().getString(LAST_TIME_UPDATE_MONITOR, ""))) {
@@ -207,6 +207,7 @@ public class PutMonitor {
             File fileDir = new File(updateFileDirPath);
             fileDir.mkdirs();
 
+            oriUpdateFileList.clear();
             for (int i = 0; i < updateFileList.size(); i++) {
                 if (FileUtils.copyFile(oriLogPath + updateFileList.get(i), updateFileDirPath + updateFileList.get(i))) {
                     oriUpdateFileList.add(oriLogPath + updateFileList.get(i));
@@ -230,7 +231,7 @@ public class PutMonitor {
         File fileDoc = new File(oriLogPath);
         File[] allFileList = fileDoc.listFiles();
         List<String> updateFileList;
-        if (allFileList.length == 0) {
+        if (allFileList == null || allFileList.length == 0) {
             updateFileList = new ArrayList<>();
         } else {
             String todayDate = getDateString(new Date().getTime());
@@ -259,7 +260,7 @@ public class PutMonitor {
     }
 
     public static String getMSTime(long milliseconds) {
-        return getDateTimeString(milliseconds, "yyyyMMddHHMMssS");
+        return getDateTimeString(milliseconds, "yyyyMMddHHmmssS");
     }
 
     public static String getDateTimeString(long milliseconds, String format) {
@@ -274,7 +275,7 @@ public class PutMonitor {
             String action = intent.getAction();
 
             if ("com.cyrovo.doctor.INTENT_URGENCY_LOG_UPLOAD_ACTION".equals(action)) {
-                upFileTask(true);
+                putFile(true);
             }
         }
     }
