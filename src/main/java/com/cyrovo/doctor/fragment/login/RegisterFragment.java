@@ -101,11 +101,12 @@ public class RegisterFragment extends HealthBaseFragment implements TextWatcher,
         // Focus goes to the phone field first, so the delayed showSoftInput targets a focused
         // view.
         binding.etRegisterPhone.requestFocus();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // show the soft keyboard once the view has settled
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =
                         (InputMethodManager) binding.etRegisterPhone.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(binding.etRegisterPhone, 0);
@@ -215,10 +216,10 @@ public class RegisterFragment extends HealthBaseFragment implements TextWatcher,
                     // ExceptionResponse arrives.
                     registerViewModel.block();
                     RegisterTokenRequest registerTokenRequest = new RegisterTokenRequest();
-                    // All three values are trimmed before sending, so surrounding spaces are never
-                    // part of the code, password or username.
+                    // The code and username are trimmed before sending. The password is sent as
+                    // typed, as the login does.
                     registerTokenRequest.setCode(binding.etRegisterVer.getText().toString().trim());
-                    registerTokenRequest.setPassword(binding.etRegisterPass.getText().toString().trim());
+                    registerTokenRequest.setPassword(binding.etRegisterPass.getText().toString());
                     registerTokenRequest.setUsername(binding.etRegisterPhone.getText().toString().trim());
                     registerViewModel.registerToken(registerTokenRequest);
                     binding.btnRegsiterRegister.setEnabled(false);
