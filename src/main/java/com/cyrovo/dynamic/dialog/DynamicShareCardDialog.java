@@ -190,6 +190,10 @@ public class DynamicShareCardDialog extends BasePopupWindow {
             APIImage.requestGeneralThumbUrl(shareInfo.getIcon(), 20000, new HttpCallback() {
                 @Override
                 public void response(final ResponseModel responseModel) {
+                    if (responseModel.getIoException() != null) {
+                        onFail(responseModel);
+                        return;
+                    }
                     // Posted to the main looper because this shows toasts, hides loading and
                     // closes the popup.
                     mainHandler.post(new Runnable() {
