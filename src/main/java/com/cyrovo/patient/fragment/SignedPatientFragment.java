@@ -166,7 +166,12 @@ public class SignedPatientFragment extends HealthBaseFragment implements View.On
                 // The counter doubles as the page number sent for the next request.
                 mLoadCount++;
                 Log.e("aaaaa",mLoadCount+"");
-                getData(mLoadCount);
+                if (binding.editValue.getText().length() > 0) {
+                    PatientApi.PatientContent content = new PatientApi.PatientContent(-1, mLoadCount, 30, 0, binding.editValue.getText().toString());
+                    mViewModel.getSearchPatientList(content);
+                } else {
+                    getData(mLoadCount);
+                }
             }
 
             @Override
@@ -239,6 +244,20 @@ public class SignedPatientFragment extends HealthBaseFragment implements View.On
                         mLoadCount = 0;
                     }
 
+                });
+            } else if (((ExceptionResponse) data).getUrl().contains("v2/patient/list.json")) {
+                mViewModel.unblock();
+                if (binding.refreshView != null)
+                    binding.refreshView.stopRefresh(true);
+                binding.sEmptyView.setVisibility(View.GONE);
+                binding.errorView.setVisibility(View.VISIBLE);
+                binding.errorView.setListener(new NetworkFailureView.ReloadClickListener() {
+                    @Override
+                    public void onReLoad() {
+                        mLoadCount = 0;
+                        PatientApi.PatientContent content = new PatientApi.PatientContent(-1, 0, 30, 0, binding.editValue.getText().toString());
+                        mViewModel.getSearchPatientList(content);
+                    }
                 });
             } else if (((ExceptionResponse) data).getUrl().contains("patient/imaccid.json")) {
                 mViewModel.unblock();
@@ -373,6 +392,7 @@ public class SignedPatientFragment extends HealthBaseFragment implements View.On
             binding.greyLine.setVisibility(View.VISIBLE);
             binding.patientList.setAdapter(sListAdapter);
             binding.patientList.removeItemDecoration(topStickyHeadersItemDecoration);
+            mLoadCount = 0;
             PatientApi.PatientContent content = new PatientApi.PatientContent(-1, 0, 30, 0, editable.toString());
             mViewModel.getSearchPatientList(content);
         }
