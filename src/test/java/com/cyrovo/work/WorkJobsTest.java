@@ -55,8 +55,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -203,6 +205,27 @@ public class WorkJobsTest {
             synchronized (store()) {
                 call.put("answered", false);
                 store().answeringCalls.add(doctor().userId);
+            }
+        }
+    }
+
+    @Test
+    public void withEveryCallAnsweredTheWaitingTabSaysSo() throws Exception {
+        List<Map<String, Object>> waiting = new ArrayList<>();
+        synchronized (store()) {
+            for (Map<String, Object> call : store().calls) {
+                if (!(Boolean) call.get("answered")) {
+                    waiting.add(call);
+                    call.put("answered", true);
+                }
+            }
+        }
+        try {
+            Activity phone = open(PhoneConsultActivity.class);
+            assertTrue(AppDriver.await(() -> AppDriver.texts(phone).contains("暂无待接电话")));
+        } finally {
+            synchronized (store()) {
+                waiting.forEach(call -> call.put("answered", false));
             }
         }
     }

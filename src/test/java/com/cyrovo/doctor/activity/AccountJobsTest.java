@@ -90,6 +90,8 @@ public class AccountJobsTest {
         click(login, R.id.rl_register_title);
         type(login, R.id.et_register_phone, "13900000002");
         click(login, R.id.btn_get_code);
+        // the doctor reads the code in the messages app and comes back to the typed form
+        MainScreenJobsTest.comeBack(login);
         String code = DoctorServer.shared().store.lastSmsCode("reg", "13900000002");
         assertNotNull(code);
         type(login, R.id.et_register_ver, code);
@@ -151,6 +153,9 @@ public class AccountJobsTest {
         tap(perfect, department, department.getWindow().getDecorView(), "骨科");
         click(perfect, R.id.title);
         tap(perfect, perfect, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "副主任医师");
+        Activity cancelled = click(perfect, R.id.head);
+        cancelled.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(cancelled.isFinishing());
         choosePhoto(perfect, click(perfect, R.id.head), "head.png");
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         ImageView head = perfect.findViewById(R.id.head);

@@ -243,7 +243,7 @@ public class MainScreenJobsTest {
     }
 
     /** Takes the screen through pause and resume, as when the user comes back to it. */
-    private static void comeBack(Activity screen) throws Exception {
+    static void comeBack(Activity screen) throws Exception {
         Instrumentation instrumentation = ReflectionHelpers.getField(screen, "mInstrumentation");
         instrumentation.callActivityOnPause(screen);
         instrumentation.callActivityOnResume(screen);
