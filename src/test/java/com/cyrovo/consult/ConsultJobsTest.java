@@ -56,7 +56,7 @@ import java.util.Map;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J09–J14 and J51 from the launcher. The server keeps its state between tests: the text tests use
+ * From the launcher. The server keeps its state between tests: the text tests use
  * 张伟 (service ending in two days), the video test 王芳, the message list 陈静.
  */
 @RunWith(AppRunner.class)
@@ -67,7 +67,7 @@ public class ConsultJobsTest {
         ConsultScreens.freshIm();
     }
 
-    /** J09, J12: a patient's message raises the unread count; the doctor opens the chat, replies with text and a quick reply, and the count falls. */
+    /** A patient's message raises the unread count; the doctor opens the chat, replies with text and a quick reply, and the count falls. */
     @Test
     public void textConsultListOpensTheChatWhereTheDoctorRepliesAndTheUnreadCountFalls() throws Exception {
         Activity list = consultList(R.id.rl_consulting_by_text);
@@ -98,7 +98,7 @@ public class ConsultJobsTest {
         assertTrue(AppDriver.await(() -> !rowNow(rows, "张伟").findViewById(R.id.tv_un_read_num).isShown()));
     }
 
-    /** J10: the video list's unanswered patient is called; the answered call moves to 已完成 and its record reaches the server. */
+    /** The video list's unanswered patient is called; the answered call moves to 已完成 and its record reaches the server. */
     @Test
     public void videoConsultCallsThePatientAndTheAnsweredCallMovesToDone() throws Exception {
         Activity list = consultList(R.id.rl_consult_by_video);
@@ -122,7 +122,7 @@ public class ConsultJobsTest {
         }));
     }
 
-    /** J11: the service is switched off (its sessions then ask to switch it on) and on again, a preset and a custom price are set. */
+    /** The service is switched off (its sessions then ask to switch it on) and on again, a preset and a custom price are set. */
     @Test
     public void serviceIsSwitchedOffAndOnAndItsPricesAreSet() throws Exception {
         Activity consult = consultList(R.id.rl_consulting_by_text);
@@ -156,7 +156,7 @@ public class ConsultJobsTest {
         assertTrue(row(prices, "一年咨询价格").findViewById(R.id.ll_price3).isSelected());
     }
 
-    /** J13: from the chat's 快捷回复 action a template is added, edited and deleted. */
+    /** From the chat's 快捷回复 action a template is added, edited and deleted. */
     @Test
     public void quickRepliesAreAddedEditedAndDeletedFromTheChat() throws Exception {
         Activity chat = chat(consultList(R.id.rl_consulting_by_text), "张伟");
@@ -183,7 +183,7 @@ public class ConsultJobsTest {
         assertFalse(templates().contains("明天下午来复诊"));
     }
 
-    /** J14: the IM notification opens the message list and the chat; the list refuses to delete an unread conversation, opens the chat, then deletes it. */
+    /** The IM notification opens the message list and the chat; the list refuses to delete an unread conversation, opens the chat, then deletes it. */
     @Test
     public void messageListOpensTheChatAndDeletesOnlyReadConversations() throws Exception {
         Activity main = AppDriver.launchLoggedIn();
@@ -215,7 +215,7 @@ public class ConsultJobsTest {
         assertTrue(AppDriver.await(() -> rowNow(rows, "陈静") == null));
     }
 
-    /** J51: the background IM logs in with the doctor's IM account at start and out at logout. */
+    /** The background IM logs in with the doctor's IM account at start and out at logout. */
     @Test
     public void backgroundImLogsInAtStartAndOutAtLogout() throws Exception {
         AppDriver.launchLoggedIn();

@@ -53,7 +53,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J40–J43: posts (list, detail, like, share, delete, publish), the business and invitation cards. */
+/** Posts (list, detail, like, share, delete, publish), the business and invitation cards. */
 @RunWith(com.cyrovo.server.AppRunner.class)
 public class PostsAndCardsTest {
 
@@ -143,7 +143,7 @@ public class PostsAndCardsTest {
     }
 
     @Test
-    public void j40_aPostIsListedLikedOpenedSharedAndDeleted() throws Exception {
+    public void aPostIsListedLikedOpenedSharedAndDeleted() throws Exception {
         DynamicApi.Feed feed = post(me(), "周末社区义诊通知");
         Activity posts = openPosts();
         View row = row(posts, "周末社区义诊通知");
@@ -174,7 +174,7 @@ public class PostsAndCardsTest {
     }
 
     @Test
-    public void j41_aPostIsPublishedWithAPicture() throws Exception {
+    public void aPostIsPublishedWithAPicture() throws Exception {
         Activity posts = openPosts();
         click(posts.findViewById(R.id.tv_right));
         Activity release = AppDriver.follow(posts);
@@ -209,7 +209,7 @@ public class PostsAndCardsTest {
     }
 
     @Test
-    public void j42_theBusinessCardSharesTheSigningInvitationAndTheInvitationCardOpens() throws Exception {
+    public void theBusinessCardSharesTheSigningInvitationAndTheInvitationCardOpens() throws Exception {
         Activity main = AppDriver.launchLoggedIn();
         Intent intent = new Intent("android.intent.action.myBusinessCardActivity");
         ResolveInfo target = main.getPackageManager().resolveActivity(intent, 0);
@@ -234,7 +234,7 @@ public class PostsAndCardsTest {
     }
 
     @Test
-    public void j43_theInviteDoctorRowShowsItsNoticeAndTheDoctorCardOpens() throws Exception {
+    public void theInviteDoctorRowShowsItsNoticeAndTheDoctorCardOpens() throws Exception {
         MainActivity main = (MainActivity) AppDriver.launchLoggedIn();
         main.selectTab(2);
         AppDriver.settle();

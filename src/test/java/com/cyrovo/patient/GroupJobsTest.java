@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * J20–J23 from the launcher: a group's detail and members, a new group, a rename, one patient's
+ * From the launcher: a group's detail and members, a new group, a rename, one patient's
  * groups. The server keeps its state between tests, so each test makes groups of its own.
  */
 @RunWith(AppRunner.class)

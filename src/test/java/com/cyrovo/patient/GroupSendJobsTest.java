@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * J24, J25 from the launcher: a notice through the group assistant to chosen patients, a picture
+ * From the launcher: a notice through the group assistant to chosen patients, a picture
  * and a voice clip to a group from its settings. The server hands each send on to the patients.
  */
 @RunWith(AppRunner.class)

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J16–J19, J26–J29: the patient lists, search, focus, the patient centre, trends, abnormal readings, the team and its packages. */
+/** The patient lists, search, focus, the patient centre, trends, abnormal readings, the team and its packages. */
 @RunWith(AppRunner.class)
 public class PatientJobsTest {
 

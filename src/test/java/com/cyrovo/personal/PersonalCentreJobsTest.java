@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J34–J39, J45 from the launcher: income, withdrawal, bank cards, notices, the introduction, the
+ * From the launcher: income, withdrawal, bank cards, notices, the introduction, the
  * homepage, and settings (password, logout). The server keeps its state between tests, so they
  * compare before and after rather than fixed numbers.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 
-/** J54: the full-screen pictures show the images named and close on a tap. */
+/** The full-screen pictures show the images named and close on a tap. */
 @RunWith(AppRunner.class)
 public class BigImageTest {
 

@@ -13,7 +13,7 @@ import com.cyrovo.server.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J52 in the main process: the app's start is recorded and sent to the tracker service. */
+/** In the main process: the app's start is recorded and sent to the tracker service. */
 @RunWith(NewProcessRunner.class)
 public class EventTrackerTest {
 

@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipInputStream;
 
-/** J53: the app's log goes to the log bucket; a crash brings the app back on its splash screen. */
+/** The app's log goes to the log bucket; a crash brings the app back on its splash screen. */
 @RunWith(NewProcessRunner.class)
 public class LogTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J50: a push message from the push channel becomes a notification that opens its screen. */
+/** A push message from the push channel becomes a notification that opens its screen. */
 @RunWith(AppRunner.class)
 public class PushTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.net.ServerSocket;
 
-/** J52 in the tracker process: events are stored, then uploaded in batches. */
+/** In the tracker process: events are stored, then uploaded in batches. */
 @RunWith(TrackerProcessRunner.class)
 public class TrackerProcessTest {
     private ServiceController<TrackerService> service;

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the upgrade check at start, the download and the hand-over to the installer. */
+/** The upgrade check at start, the download and the hand-over to the installer. */
 @RunWith(NewProcessRunner.class)
 public class UpgradeTest {
 

@@ -62,12 +62,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** J30, J31, J32, J44, J47: signing on a patient's behalf, doctor online, phone consults, evaluations, signing statistics. */
+/** Signing on a patient's behalf, doctor online, phone consults, evaluations, signing statistics. */
 @RunWith(AppRunner.class)
 public class WorkJobsTest {
 
     @Test
-    public void j30_aPatientIsSignedOnHisBehalf() throws Exception {
+    public void aPatientIsSignedOnHisBehalf() throws Exception {
         String phone = "13912345678";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity screen = clickTo(open(SignPaitentGuideActivity.class), R.id.btn_guide_start);
@@ -132,7 +132,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void j31_aQuestionIsLockedAndAnswered() throws Exception {
+    public void aQuestionIsLockedAndAnswered() throws Exception {
         Map<String, Object> question = addQuestion("孩子咳嗽一周了需要拍片吗？");
         try {
             Activity guide = open(DoctorOnlineGuideActivity.class);
@@ -181,7 +181,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void j32_aWaitingCallIsCalledBackAndCallsCanBeRefused() throws Exception {
+    public void aWaitingCallIsCalledBackAndCallsCanBeRefused() throws Exception {
         Store.Patient patient = store().patientsOf(doctor()).get(1);
         Map<String, Object> call;
         synchronized (store()) {
@@ -231,7 +231,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void j44_theEvaluationPushOpensTheEvaluations() throws Exception {
+    public void theEvaluationPushOpensTheEvaluations() throws Exception {
         Activity main = AppDriver.launchLoggedIn();
         // what the notification of a THDoctor_AddEvaluation push opens
         Intent push = new Intent(main, MainActivity.class).putExtra("to", "com.cyrovo.doctor.patient.evaluation.list").putExtra("PUSH", true);
@@ -247,7 +247,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void j47_signingsAreCountedByMonthAndOpenTheirPatients() throws Exception {
+    public void signingsAreCountedByMonthAndOpenTheirPatients() throws Exception {
         synchronized (store()) {
             doctor().teamId = store().teamsOf(doctor()).get(0).id;
         }

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** J01–J04, J06, J07: start, login, registration, password reset and the confirm-status gate. */
+/** Start, login, registration, password reset and the confirm-status gate. */
 @RunWith(AppRunner.class)
 public class AccountJobsTest {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J05, J08, J15, J33, J46: the main screen, its three tabs, the session and the team, from the launcher. */
+/** The main screen, its three tabs, the session and the team, from the launcher. */
 @RunWith(AppRunner.class)
 public class MainScreenJobsTest {
 
