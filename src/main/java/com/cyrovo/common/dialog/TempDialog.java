@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.cyrovo.common.base.BaseDialog;
+import android.view.View;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Dialog-style screen with one confirm button, which closes it with RESULT_OK.
@@ -15,7 +20,27 @@ public class TempDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         Button confirm = new Button(this);
         confirm.setText("确定");
-        confirm.setOnClickListener(new TempDialog$1(this));
+        confirm.setOnClickListener(new ConfirmClickListener(this));
         setContentView(confirm);
+    }
+
+    @NBSInstrumented
+    static final class ConfirmClickListener implements View.OnClickListener {
+        final TempDialog tempDialog;
+
+        ConfirmClickListener(TempDialog tempDialog) {
+            this.tempDialog = tempDialog;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            VdsAgent.onClick(this, v);
+            // Always reports RESULT_OK (-1) with no data, then closes.
+            this.tempDialog.setResult(-1, null);
+            this.tempDialog.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }

@@ -23,6 +23,10 @@ import com.cyrovo.healthbase.utils.Image;
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The doctor's family-doctor team as the patient signs with it: the team, its leader and the
@@ -49,19 +53,19 @@ public class FamilyDoctorTeamDesActivity extends HealthBaseActivity {
 
     private void initView() {
         ((TextView) binding.iTitle.getRoot().findViewById(R.id.tv_title)).setText("选择服务包");
-        binding.iTitle.getRoot().findViewById(R.id.ll_back).setOnClickListener(new FamilyDoctorTeamDesFirstClickListener(this));
-        binding.iBottom.setOnClickListener(new FamilyDoctorTeamDesSecondClickListener(this));
+        binding.iTitle.getRoot().findViewById(R.id.ll_back).setOnClickListener(new BackClickListener(this));
+        binding.iBottom.setOnClickListener(new SignNowClickListener(this));
         binding.rvServiceList.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    void onInitViewFirstClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
     /**
      * 立即签约: on to the patient's data with the packages chosen.
      */
-    void onInitViewSecondClick(View view) {
+    void onSignNowClick(View view) {
         if (team == null || chosen.isEmpty()) {
             showMessage("请选择服务包");
             return;
@@ -123,5 +127,57 @@ public class FamilyDoctorTeamDesActivity extends HealthBaseActivity {
             cost = cost.add(new BigDecimal(TextUtils.isEmpty(item.getPrice()) ? "0" : item.getPrice()));
         }
         binding.tvServiceCost.setText("合计：¥" + cost.toPlainString());
+    }
+
+    /**
+     * Forwards clicks to onBackClick.
+     */
+    @NBSInstrumented
+    static final class BackClickListener implements View.OnClickListener {
+        /**
+         * Holds the activity for as long as the view keeps this listener.
+         */
+        private final FamilyDoctorTeamDesActivity activity;
+
+        BackClickListener(FamilyDoctorTeamDesActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View view) {
+            // The trace enter and exit calls bracket the forwarded handler, so every path through
+            // onClick must reach onClickEventExit.
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            VdsAgent.onClick(this, view);
+            activity.onBackClick(view);
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    /**
+     * Forwards clicks to onSignNowClick.
+     */
+    @NBSInstrumented
+    static final class SignNowClickListener implements View.OnClickListener {
+        /**
+         * Holds the activity for as long as the view keeps this listener.
+         */
+        private final FamilyDoctorTeamDesActivity activity;
+
+        SignNowClickListener(FamilyDoctorTeamDesActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View view) {
+            // The trace enter and exit calls bracket the forwarded handler, so every path through
+            // onClick must reach onClickEventExit.
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            VdsAgent.onClick(this, view);
+            activity.onSignNowClick(view);
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }

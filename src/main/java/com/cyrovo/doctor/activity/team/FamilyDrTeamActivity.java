@@ -29,6 +29,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * 家庭医生团队 a patient signed with: the team, its leader, the sign date and the signed service
@@ -59,13 +63,13 @@ public class FamilyDrTeamActivity extends HealthBaseActivity {
         patientId = getIntent().getLongExtra("patientId", 0);
         userSignPackageData = (UserSignPacakgeResponse.Data) getIntent().getSerializableExtra("userSignPackageData");
         binding.tvDoctorDes.setMaxLines(INTRO_LINES);
-        binding.ivMoreDoctorDes.setOnClickListener(new FamilyDrTeamOnClickListener0(this));
-        binding.llGroupNumber.setOnClickListener(new FamilyDrTeamOnClickListener1(this));
+        binding.ivMoreDoctorDes.setOnClickListener(new LeaderIntroClickListener(this));
+        binding.llGroupNumber.setOnClickListener(new TeamMembersClickListener(this));
         View service = binding.includeBaseService;
         ((TextView) service.findViewById(R.id.tv_up_title)).setText("签约服务包");
         ((TextView) service.findViewById(R.id.tv_right_title)).setText("修改");
         service.findViewById(R.id.expand_group).setVisibility(View.GONE);
-        service.findViewById(R.id.rl_content).setOnClickListener(new FamilyDrTeamOnClickListener2(this));
+        service.findViewById(R.id.rl_content).setOnClickListener(new SignedPackagesClickListener(this));
         showEditable();
         patientViewModel.register(this);
     }
@@ -97,21 +101,21 @@ public class FamilyDrTeamActivity extends HealthBaseActivity {
     /**
      * The leader's introduction: a few lines, or all of it.
      */
-    void onInitViewClick0(View view) {
+    void toggleLeaderIntro(View view) {
         binding.tvDoctorDes.setMaxLines(binding.tvDoctorDes.getMaxLines() == INTRO_LINES ? Integer.MAX_VALUE : INTRO_LINES);
     }
 
     /**
      * The team's members.
      */
-    void onInitViewClick1(View view) {
+    void openTeamMembers(View view) {
         startActivity(new Intent(this, TeamMemberActivity.class).putExtra("fdGroupId", teamId));
     }
 
     /**
      * Changes the signed service packages.
      */
-    void onInitViewClick2(View view) {
+    void changeSignedPackages(View view) {
         if (editable()) {
             // The dialog ticks a copy, so ticks closed without 确定 are not kept.
             changeDialog = ChangeSignedInfoDialog.create(this, patientViewModel, Utils.clone(userSignPackageData), patientId);
@@ -181,5 +185,74 @@ public class FamilyDrTeamActivity extends HealthBaseActivity {
     protected void onDestroy() {
         patientViewModel.unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * Forwards clicks to toggleLeaderIntro.
+     */
+    @NBSInstrumented
+    static final class LeaderIntroClickListener implements View.OnClickListener {
+        private final FamilyDrTeamActivity activity;
+
+        LeaderIntroClickListener(FamilyDrTeamActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            VdsAgent.onClick(this, v);
+            // The clicked view is passed through unchanged; the trace enter and exit calls wrap this
+            // work.
+            this.activity.toggleLeaderIntro(v);
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    /**
+     * Forwards clicks to openTeamMembers.
+     */
+    @NBSInstrumented
+    static final class TeamMembersClickListener implements View.OnClickListener {
+        private final FamilyDrTeamActivity activity;
+
+        TeamMembersClickListener(FamilyDrTeamActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            VdsAgent.onClick(this, v);
+            // The clicked view is passed through unchanged; the trace enter and exit calls wrap this
+            // work.
+            this.activity.openTeamMembers(v);
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    /**
+     * Forwards clicks to changeSignedPackages.
+     */
+    @NBSInstrumented
+    static final class SignedPackagesClickListener implements View.OnClickListener {
+        private final FamilyDrTeamActivity activity;
+
+        SignedPackagesClickListener(FamilyDrTeamActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            VdsAgent.onClick(this, v);
+            // The clicked view is passed through unchanged; the trace enter and exit calls wrap this
+            // work.
+            this.activity.changeSignedPackages(v);
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }
