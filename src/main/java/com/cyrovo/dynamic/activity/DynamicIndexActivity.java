@@ -118,7 +118,7 @@ public class DynamicIndexActivity extends HealthBaseActivity implements View.OnC
     /**
      * tv_delete of the popup: asks once more, then deletes the post on the detail page.
      */
-    void _lambda$onClick$0$DynamicIndexActivity(View v) {
+    void confirmDeletePost(View v) {
         deleteBeforeDialog.close();
         new DeleteDialogHolder().show(this, new BaseNewDialog.IuListener() {
             @Override

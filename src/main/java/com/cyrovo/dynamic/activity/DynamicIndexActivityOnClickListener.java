@@ -21,7 +21,7 @@ final class DynamicIndexActivityOnClickListener implements android.view.View.OnC
         NBSEventTraceEngine.onClickEventEnter(v, this);
         VdsAgent.onClick(this, v);
         // Runs between enter and exit, so the traced click covers all of the handler's work.
-        activity._lambda$onClick$0$DynamicIndexActivity(v);
+        activity.confirmDeletePost(v);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
