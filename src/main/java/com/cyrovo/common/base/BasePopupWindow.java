@@ -72,18 +72,18 @@ public class BasePopupWindow {
       WindowManager.LayoutParams lp = this.mActivity.getWindow().getAttributes();
       lp.alpha = bgAlpha;
       if(bgAlpha == 1.0F) {
-         this.mActivity.getWindow().clearFlags(2);//恢复
+         this.mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);//恢复
       } else {
-         this.mActivity.getWindow().addFlags(2);//背景变灰
+         this.mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);//背景变灰
       }
 
       this.mActivity.getWindow().setAttributes(lp);
    }
 
    protected void initFull(View view, String type, boolean isGrayBg) {
-      // -1 is MATCH_PARENT, so the popup covers the whole window. It is not focusable, and there
+      // The popup covers the whole window. It is not focusable, and there
       // is no background.
-      this.pop = new PopupWindow(view, -1, -1, false);
+      this.pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
       this.pop.setBackgroundDrawable((Drawable)null);
       if(type.equals("top")) {
          this.pop.setAnimationStyle(R.style.AnimTop);
@@ -133,7 +133,7 @@ public class BasePopupWindow {
          init(view, type);
       } else {
          // Same layout as initFull, but always dimmed to 0.3. Soft input resizes the content.
-         this.pop = new PopupWindow(view, -1, -1, false);
+         this.pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
          this.pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
          this.pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
          this.pop.setBackgroundDrawable(null);
@@ -181,7 +181,7 @@ public class BasePopupWindow {
    protected void init(final View view, String type) {
       // Full width, WRAP_CONTENT height. It is focusable and has a non-null background, which is
       // what lets the back key and outside touches dismiss it.
-      this.pop = new PopupWindow(view, -1, -2, false);
+      this.pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
       this.pop.setFocusable(true);
       this.pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
       this.pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -222,7 +222,7 @@ public class BasePopupWindow {
     * listeners and leaves alpha alone.
     */
    protected void initAsDropDown(final View cView, View pView) {
-      this.pop = new PopupWindow(cView, -1, -1, false);
+      this.pop = new PopupWindow(cView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
       this.pop.setFocusable(true);
       this.pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
       this.pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -247,7 +247,7 @@ public class BasePopupWindow {
     * Same as init(view, type) except that no background drawable is set.
     */
    protected void initCantClickOutSide(View view, String type) {
-      this.pop = new PopupWindow(view, -1, -2, false);
+      this.pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
       this.pop.setFocusable(true);
       this.pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
       this.pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -1,5 +1,6 @@
 package com.cyrovo.common.dialog;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -54,8 +55,8 @@ public class EditDialog extends BaseEditDialog {
             if (!TextUtils.isEmpty(inputText)) {
                 Intent mIntent = new Intent();
                 mIntent.putExtra("RESULT", inputText);
-                // -1 is Activity.RESULT_OK. The text is under the "RESULT" extra.
-                this.editDialog.setResult(-1, mIntent);
+                // The text is under the "RESULT" extra.
+                this.editDialog.setResult(Activity.RESULT_OK, mIntent);
             }
             // Finishes whether or not text was entered.
             this.editDialog.finish();

@@ -1,5 +1,6 @@
 package com.cyrovo.common.dialog;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -37,8 +38,8 @@ public class TempDialog extends BaseDialog {
         public void onClick(View v) {
             NBSEventTraceEngine.onClickEventEnter(v, this);
             VdsAgent.onClick(this, v);
-            // Always reports RESULT_OK (-1) with no data, then closes.
-            this.tempDialog.setResult(-1, null);
+            // Always reports RESULT_OK with no data, then closes.
+            this.tempDialog.setResult(Activity.RESULT_OK, null);
             this.tempDialog.finish();
             NBSEventTraceEngine.onClickEventExit();
         }

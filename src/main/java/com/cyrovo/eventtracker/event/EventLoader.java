@@ -184,7 +184,7 @@ public class EventLoader {
             Log.e("aaaaaa", "埋点提交");
             setmIsSending(true);
             //2.从数据库中检索数据
-            final List<BuriedPointData> datas = loadMessages(10);
+            final List<BuriedPointData> datas = loadMessages(EventConfig.EVENT_COUNT_PER_SEND);
             if (datas.isEmpty()) {
                 //结束发送
                 setmIsSending(false);

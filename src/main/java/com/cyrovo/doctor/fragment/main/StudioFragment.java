@@ -150,7 +150,7 @@ public class StudioFragment extends HealthBaseFragment implements View.OnClickLi
                     }
 
                 } else {
-                    ConfirmDialog.create((BaseActivity) getActivity(), 1, "");
+                    ConfirmDialog.create((BaseActivity) getActivity(), ConfirmDialog.CONFIRM_DOCTOR, "");
                 }
 
             }
@@ -236,11 +236,11 @@ public class StudioFragment extends HealthBaseFragment implements View.OnClickLi
         if(isVisibleToUser && getActivity() != null && TempStorage.isFirst("TYPE_DOCTOR_ONLINE")){
             // Step 3 is shown first; step 4 appears only after the user taps through step 3. Both
             // highlight the same guide view.
-            new NewbieGuideManager(getActivity(), 3)
+            new NewbieGuideManager(getActivity(), NewbieGuideManager.TYPE_MASS)
                     .setKnowTouch(new NewbieGuideManager.IKnowTouch() {
                         @Override
                         public void touch() {
-                            new NewbieGuideManager(getActivity(), 4)
+                            new NewbieGuideManager(getActivity(), NewbieGuideManager.TYPE_DOCTOR_ONLINE)
                                     .addView(binding.guide, 1)
                                     .show();
                         }

@@ -179,7 +179,7 @@ public class DoctorLicenseFragment extends HealthBaseFragment implements View.On
                     }
                 }
                 break;
-            case 23:
+            case AuthenticationViewModel.REQUEST_CODE_CHOOSE:
                 if (resultCode == Activity.RESULT_OK) {
                     adapter.setPaths(mAuthenticationViewModel.getPaths());
                     if (adapter.getPaths().size() >= 1) {
