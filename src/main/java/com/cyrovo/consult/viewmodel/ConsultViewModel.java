@@ -21,7 +21,7 @@ import com.cyrovo.healthbase.response.ExceptionResponse;
  */
 public class ConsultViewModel extends HealthBaseViewModel {
 
-    private ConsultModel consultModel = (ConsultModel) getModel(ConsultModel.class);
+    private ConsultModel consultModel = getModel(ConsultModel.class);
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     public ConsultViewModel(BaseFragment fragment) {

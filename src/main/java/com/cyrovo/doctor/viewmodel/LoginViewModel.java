@@ -40,7 +40,7 @@ public class LoginViewModel extends HealthBaseViewModel {
         STATE_REG_SUCCESS;// 注册成功
     }
 
-    MainModel mNewMainModel = (MainModel) getModel(MainModel.class);
+    MainModel mNewMainModel = getModel(MainModel.class);
 
     /**
      * Each fragment is created once per view model and reused. startState compares against these

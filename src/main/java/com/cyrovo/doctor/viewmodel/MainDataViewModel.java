@@ -41,13 +41,13 @@ public class MainDataViewModel extends HealthBaseViewModel {
     public static NewResetPwdRequest resetPassRequest;
     public static final String CODE_TYPE = "13";
 
-    MainModel mNewMainModel = (MainModel) getModel(MainModel.class);
-    MessageModel mNewMessageModel = (MessageModel) getModel(MessageModel.class);
-    private NotificationModel notificationModel = (NotificationModel) getModel(NotificationModel.class);
-    private DoctorOnlineModel doctorOnlineModel = (DoctorOnlineModel) getModel(DoctorOnlineModel.class);
-    private PhoneConsultModel phoneConsultModel = (PhoneConsultModel) getModel(PhoneConsultModel.class);
+    MainModel mNewMainModel = getModel(MainModel.class);
+    MessageModel mNewMessageModel = getModel(MessageModel.class);
+    private NotificationModel notificationModel = getModel(NotificationModel.class);
+    private DoctorOnlineModel doctorOnlineModel = getModel(DoctorOnlineModel.class);
+    private PhoneConsultModel phoneConsultModel = getModel(PhoneConsultModel.class);
 
-    private PatientMainModel patientMainModel = (PatientMainModel) getModel(PatientMainModel.class);
+    private PatientMainModel patientMainModel = getModel(PatientMainModel.class);
 
     public MainDataViewModel(BaseActivity baseActivity) {
         super(baseActivity);

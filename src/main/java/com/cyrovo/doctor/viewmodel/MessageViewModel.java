@@ -16,8 +16,8 @@ import com.cyrovo.healthbase.response.ExceptionResponse;
  */
 public class MessageViewModel extends HealthBaseViewModel {
 
-    MainModel mNewMainModel = (MainModel) getModel(MainModel.class);
-    private MessageModel mNewMessageModel = (MessageModel) getModel(MessageModel.class);
+    MainModel mNewMainModel = getModel(MainModel.class);
+    private MessageModel mNewMessageModel = getModel(MessageModel.class);
 
     public MessageViewModel(BaseActivity baseActivity) {
         super(baseActivity);

@@ -14,7 +14,7 @@ import com.cyrovo.healthbase.response.ExceptionResponse;
  */
 public class OrderViewModel extends HealthBaseViewModel {
 
-    private OrderModel orderModel = (OrderModel) getModel(OrderModel.class);
+    private OrderModel orderModel = getModel(OrderModel.class);
 
     public OrderViewModel(BaseActivity baseActivity) {
         super(baseActivity);

@@ -13,7 +13,7 @@ import com.cyrovo.healthbase.response.ExceptionResponse;
 
 public class PhoneConsultViewModel extends HealthBaseViewModel {
 
-    private PhoneConsultModel phoneConsultModel = (PhoneConsultModel) getModel(PhoneConsultModel.class);
+    private PhoneConsultModel phoneConsultModel = getModel(PhoneConsultModel.class);
 
     @Override
     public void init() {

@@ -14,8 +14,8 @@ import com.cyrovo.healthbase.base.RequestConfig;
 import com.cyrovo.healthbase.response.ExceptionResponse;
 
 public class RegisterViewModel extends HealthBaseViewModel {
-    private MainModel mNewMainModel = (MainModel) getModel(MainModel.class);
-    private RegisterModel registerModel = (RegisterModel) getModel(RegisterModel.class);
+    private MainModel mNewMainModel = getModel(MainModel.class);
+    private RegisterModel registerModel = getModel(RegisterModel.class);
 
     @Override
     public void init() {

@@ -32,10 +32,10 @@ import com.cyrovo.patient.request.StaticsCountPatientListRequest;
  * 签约统计 ViewModel
  */
 public class SignStatistViewModel extends GroupIdBaseViewModel {
-    private SignStatisticsModel model = (SignStatisticsModel) getModel(SignStatisticsModel.class);
-    private PatientMainModel mNewMainModel = (PatientMainModel) getModel(PatientMainModel.class);
+    private SignStatisticsModel model = getModel(SignStatisticsModel.class);
+    private PatientMainModel mNewMainModel = getModel(PatientMainModel.class);
     private PopupWindow deleteItemView;
-    MainModel mainModel = (MainModel) getModel(MainModel.class);
+    MainModel mainModel = getModel(MainModel.class);
 
     @Override
     public void init() {

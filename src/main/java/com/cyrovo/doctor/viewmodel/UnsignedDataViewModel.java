@@ -9,7 +9,7 @@ import com.cyrovo.healthbase.base.RequestConfig;
 import com.cyrovo.healthbase.response.ExceptionResponse;
 
 public class UnsignedDataViewModel extends HealthBaseViewModel {
-    MainModel mNewMainModel = (MainModel) getModel(MainModel.class);
+    MainModel mNewMainModel = getModel(MainModel.class);
 
     @Override
     public void init() {

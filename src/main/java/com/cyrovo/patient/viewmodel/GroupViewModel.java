@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public class GroupViewModel extends HealthBaseViewModel {
 
-    GroupModel mGroupModel = (GroupModel) getModel(GroupModel.class);
+    GroupModel mGroupModel = getModel(GroupModel.class);
 
     IMObserveMsgStatus mStatusObserver = new IMObserveMsgStatus();
 

@@ -32,11 +32,11 @@ public class PatientViewModel extends HealthBaseViewModel {
 
     private PopupWindow deleteItemView;
     //新版病人主页model
-    private PatientMainModel mNewMainModel = (PatientMainModel) getModel(PatientMainModel.class);
+    private PatientMainModel mNewMainModel = getModel(PatientMainModel.class);
 
-    private IMModel model = (IMModel) getModel(IMModel.class);
+    private IMModel model = getModel(IMModel.class);
 
-    private IMMsgModel imMsgModel = (IMMsgModel) getModel(IMMsgModel.class);
+    private IMMsgModel imMsgModel = getModel(IMMsgModel.class);
 
     public PatientViewModel(BaseActivity ac) {
         super(ac);

@@ -51,7 +51,7 @@ public class ChooseToSendViewModel extends HealthBaseViewModel {
      */
     public final static String STUDIO_SESSION_ID = "@doctorserver";
     private Context context;
-    StudioModel mStudioModel = (StudioModel) getModel(StudioModel.class);
+    StudioModel mStudioModel = getModel(StudioModel.class);
     IMObserveMsgStatus mStatusObserver = new IMObserveMsgStatus();
     /**
      * Status events act only on messages listed here. Events for any other message, such as ones

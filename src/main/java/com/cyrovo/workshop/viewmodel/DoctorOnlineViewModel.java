@@ -19,7 +19,7 @@ import com.cyrovo.workshop.model.DoctorOnlineModel;
  * Both the result and an ExceptionResponse failure go to refresh.
  */
 public class DoctorOnlineViewModel extends HealthBaseViewModel {
-    private DoctorOnlineModel model = (DoctorOnlineModel) getModel(DoctorOnlineModel.class);
+    private DoctorOnlineModel model = getModel(DoctorOnlineModel.class);
 
     public DoctorOnlineViewModel(BaseActivity activity) {
         super(activity);

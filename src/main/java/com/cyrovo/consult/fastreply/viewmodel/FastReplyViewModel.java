@@ -14,8 +14,8 @@ import com.cyrovo.healthbase.response.ExceptionResponse;
  */
 public class FastReplyViewModel extends HealthBaseViewModel {
 
-    private IMMsgModel imMsgModel = (IMMsgModel) getModel(IMMsgModel.class);
-    private FastReplyModel fastReplyModel = (FastReplyModel) getModel(FastReplyModel.class);
+    private IMMsgModel imMsgModel = getModel(IMMsgModel.class);
+    private FastReplyModel fastReplyModel = getModel(FastReplyModel.class);
 
     public FastReplyViewModel(BaseActivity activity) {
         super(activity);

@@ -47,7 +47,7 @@ public class BehalfSignedViewModel extends GroupIdBaseViewModel {
     /**
      * One model instance serves every request this view model makes.
      */
-    private BehalfSignedModel model = (BehalfSignedModel) getModel(BehalfSignedModel.class);
+    private BehalfSignedModel model = getModel(BehalfSignedModel.class);
     private PhotoDialogListener mDialogListener = new PhotoDialogListener();
 
     public BehalfSignedViewModel(BaseActivity activity) {

@@ -177,7 +177,7 @@ public class FindPwdFragment extends HealthBaseFragment implements TextWatcher, 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LoginViewModel model = (LoginViewModel) ((LoginActivity) getActivity()).getModel();
+                        LoginViewModel model = ((LoginActivity) getActivity()).getModel();
                         NewResetPwdRequest resetPwdRequest = new NewResetPwdRequest();
                         resetPwdRequest.setCode(binding.etForgetPassPass.getText().toString());
                         resetPwdRequest.setPhone(binding.etForgetPassPhone.getText().toString());

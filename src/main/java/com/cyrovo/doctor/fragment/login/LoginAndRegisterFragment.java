@@ -88,7 +88,7 @@ public class LoginAndRegisterFragment extends HealthBaseFragment implements View
         binding.rlRegisterTitle.setOnClickListener(this);
         // This assumes the host activity is a LoginActivity and shares its view model. Any other
         // host throws ClassCastException.
-        loginViewModel = (LoginViewModel) ((LoginActivity) getActivity()).getModel();
+        loginViewModel = ((LoginActivity) getActivity()).getModel();
         initLoginView();
         initRegisterView();
         NetworkHelper.instance().clearLogin();

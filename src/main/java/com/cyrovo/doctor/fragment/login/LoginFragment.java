@@ -85,7 +85,7 @@ public class LoginFragment extends HealthBaseFragment implements View.OnClickLis
         btnLogin.setOnClickListener(this);
         findView(R.id.btn_login_register).setOnClickListener(this);
         findView(R.id.tv_forget_pass).setOnClickListener(this);
-        loginViewModel = (LoginViewModel) ((LoginActivity) getActivity()).getModel();
+        loginViewModel = ((LoginActivity) getActivity()).getModel();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class PwdResetFragment extends HealthBaseFragment {
                         imm.hideSoftInputFromWindow(binding.etResetPass.getWindowToken(), 0);
                         binding.etResetPass.setText("");
                         showMessage("重置密码成功");
-                        LoginViewModel model = (LoginViewModel) ((LoginActivity) getActivity()).getModel();
+                        LoginViewModel model = ((LoginActivity) getActivity()).getModel();
                         model.pushState(LoginViewModel.STATE.STATE_LOGIN);
                     }
                 });
@@ -166,7 +166,7 @@ public class PwdResetFragment extends HealthBaseFragment {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 VdsAgent.onClick(this, v);
-                LoginViewModel model = (LoginViewModel) ((LoginActivity) getActivity()).getModel();
+                LoginViewModel model = ((LoginActivity) getActivity()).getModel();
                 model.backState();
                 NBSEventTraceEngine.onClickEventExit();
             }

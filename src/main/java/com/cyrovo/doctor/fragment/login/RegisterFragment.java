@@ -84,7 +84,7 @@ public class RegisterFragment extends HealthBaseFragment implements TextWatcher,
 
         // The host activity must be a LoginActivity, or this cast throws. Both "back" and "login"
         // clicks go through its view model.
-        loginViewModel = (LoginViewModel) ((LoginActivity) getActivity()).getModel();
+        loginViewModel = ((LoginActivity) getActivity()).getModel();
 
         // Passwords pass through ChineseFilterUtil, then are capped at 20 characters as typed.
         binding.etRegisterPass.setFilters(new InputFilter[]{new ChineseFilterUtil(), new InputFilter.LengthFilter(20)});

@@ -15,7 +15,7 @@ public class ServiceStatusViewModel extends HealthBaseViewModel {
      * Field initializers run after the super constructor, so getModel is called once the base view
      * model exists.
      */
-    private ServiceStatusModel consultModel = (ServiceStatusModel) getModel(ServiceStatusModel.class);
+    private ServiceStatusModel consultModel = getModel(ServiceStatusModel.class);
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     public ServiceStatusViewModel(BaseActivity activity) {
