@@ -244,12 +244,12 @@ public class UpgradeManager {
 
 
         StringBuffer sb = new StringBuffer();
-        String a = activity.get().getResources().getString(R.string.upgradeTint);
-        String b = String.format(a,upgradeResponse.getVersionName());
+        String tipFormat = activity.get().getResources().getString(R.string.upgradeTint);
+        String versionTip = String.format(tipFormat,upgradeResponse.getVersionName());
 
         if(compareVersionName(upgradeResponse.getMinVersion(),verName)>0){
 
-            sb.append(b);
+            sb.append(versionTip);
             sb.append("\n");//换行
             sb.append(upgradeResponse.getNote());
             // 检测下载是否进行中
@@ -280,7 +280,7 @@ public class UpgradeManager {
             SharedStorage.getInstance().putString(VERSION_ALERT,  upgradeResponse.getTargetVersion()).apply();
 
 
-            sb.append(b);
+            sb.append(versionTip);
             sb.append("\n");//换行
             sb.append(upgradeResponse.getNote());
 

@@ -8,8 +8,8 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 public class DbManager {
-    public static final String s = "PLACEHOLDER_REALM_ENCRYPTION_KEYPLACEHOLDER_REALM_ENCRYPTION_KEY";
-    public static final byte[] key = s.getBytes();//realm 加密的key，64位字节数组
+    public static final String KEY_TEXT = "PLACEHOLDER_REALM_ENCRYPTION_KEYPLACEHOLDER_REALM_ENCRYPTION_KEY";
+    public static final byte[] key = KEY_TEXT.getBytes();//realm 加密的key，64位字节数组
     public RealmConfiguration mConfig;
     /**
      * Schema version for the main database; raising it is what makes Realm run MainMigration on an

@@ -14,8 +14,8 @@ import io.realm.Sort;
 import java.util.List;
 
 public class DbManagerTracker {
-    public static final String s = "PLACEHOLDER_REALM_ENCRYPTION_KEYPLACEHOLDER_REALM_ENCRYPTION_KEY";
-    public static final byte[] key = s.getBytes();//realm 加密的key，64位字节数组
+    public static final String KEY_TEXT = "PLACEHOLDER_REALM_ENCRYPTION_KEYPLACEHOLDER_REALM_ENCRYPTION_KEY";
+    public static final byte[] key = KEY_TEXT.getBytes();//realm 加密的key，64位字节数组
     public RealmConfiguration mConfig;
     /**
      * Schema version for the tracker database, separate from DbManager.VERSION; raising it runs

@@ -15,7 +15,7 @@ public class ServiceStatusViewModel extends HealthBaseViewModel {
      * Field initializers run after the super constructor, so getModel is called once the base view
      * model exists.
      */
-    private ServiceStatusModel consultModel = getModel(ServiceStatusModel.class);
+    private ServiceStatusModel serviceStatusModel = getModel(ServiceStatusModel.class);
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     public ServiceStatusViewModel(BaseActivity activity) {
@@ -34,7 +34,7 @@ public class ServiceStatusViewModel extends HealthBaseViewModel {
         // Every path below calls unblock, so each block is matched whether the request succeeds or
         // fails.
         block();
-        consultModel.getAService(request, new OnResponseListener<GetAServiceRes>() {
+        serviceStatusModel.getAService(request, new OnResponseListener<GetAServiceRes>() {
             @Override
             public void onResponse(GetAServiceRes response) {
                 // Posting to the main looper delivers the result on the main thread, whatever
