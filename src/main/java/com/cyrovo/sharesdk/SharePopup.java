@@ -106,7 +106,7 @@ public class SharePopup extends PopupWindow {
                 Toast toast = Toast.makeText(context, "复制成功！", Toast.LENGTH_SHORT);
                 toast.show();
                 if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 break;
         }

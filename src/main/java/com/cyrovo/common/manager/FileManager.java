@@ -44,7 +44,6 @@ public class FileManager {
 
     public String getAPKPath() {
         // For example, with root "/sdcard" this gives "/sdcard/cyrovoDr/cache/apk/cyrovoDr.apk".
-        String _path = SDPath + FileManager.PROJECT_NAME + FileManager.CACHE + FileManager.APK + FileManager.APK_NAME;
-        return _path;
+        return SDPath + FileManager.PROJECT_NAME + FileManager.CACHE + FileManager.APK + FileManager.APK_NAME;
     }
 }

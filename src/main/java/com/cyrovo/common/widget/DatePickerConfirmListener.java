@@ -28,11 +28,8 @@ class DatePickerConfirmListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         VdsAgent.onClick(this, v);
         Intent intent = new Intent();
-        String date = null;
-        if (picker.mDate != null)
-            date = picker.mDate;
         // The "date" extra is null when no date was picked.
-        intent.putExtra("date", date);
+        intent.putExtra("date", picker.mDate);
         intent.putExtra("TOKEN", picker.mToken);
         picker.setResult(Activity.RESULT_OK,intent);
         picker.finish();

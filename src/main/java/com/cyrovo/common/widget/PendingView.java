@@ -29,9 +29,8 @@ public class PendingView {
             return null;
         // For an activity the overlay is attached to the decor view, so it covers the whole
         // window.
-        ViewGroup decView = (ViewGroup) ((Activity) activity).getWindow().getDecorView();
-        View view = obtainView(activity,decView,true);
-        return view;
+        ViewGroup decView = (ViewGroup) activity.getWindow().getDecorView();
+        return obtainView(activity,decView,true);
     }
 
     public static void bindFragment(BaseFragment fragment){
