@@ -263,6 +263,7 @@ public class UnSignedPatientFragment extends HealthBaseFragment implements View.
     public void load() {
         hospitalId = TempStorage.getHospitalId();
         doctorName = TempStorage.getUserName();
+        doctorId = TempStorage.getUserID();
     }
 
 }
