@@ -148,6 +148,7 @@ public class SignedPatientFragment extends HealthBaseFragment implements View.On
                 // the main list.
                 if (binding.editValue.getText().length() > 0) {
                     binding.patientList.setAdapter(sListAdapter);
+                    mLoadCount = 0;
                     PatientApi.PatientContent content = new PatientApi.PatientContent(-1, 0, 30, 0, binding.editValue.getText().toString());
                     mViewModel.getSearchPatientList(content);
                 } else {

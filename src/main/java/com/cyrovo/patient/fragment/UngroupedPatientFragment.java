@@ -143,6 +143,7 @@ public class UngroupedPatientFragment extends HealthBaseFragment implements View
                     binding.patientList.setAdapter(sListAdapter);
                     // Uses the same -2 and page size 30 as getData. A search always asks for page
                     // 0.
+                    mLoadCount = 0;
                     PatientApi.PatientContent mPatientContent = new PatientApi.PatientContent(-2, 0, 30, 0L, binding.editValue.getText().toString());
                     mViewModel.getSearchPatientList(mPatientContent);
                 } else {
