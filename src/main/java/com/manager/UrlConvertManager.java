@@ -16,8 +16,7 @@ import java.util.Map;
  */
 public class UrlConvertManager {
     /**
-     * Set only once and never rebuilt; if the collector clears it, lookups fall back to returning
-     * the suffix.
+     * Built on first use, and again after the collector has cleared it.
      */
     private SoftReference<Map<String, Api>> cacheMap = null;
     private Class objClazz = RequestAPIList.class;
@@ -45,7 +44,7 @@ public class UrlConvertManager {
      */
     private boolean makeSureLoadedData() {
         long start = System.currentTimeMillis();
-        if (cacheMap == null) {
+        if (cacheMap == null || cacheMap.get() == null) {
             Map<String, Api> map = new HashMap<>();
             try {
                 Class clazz = objClazz;
