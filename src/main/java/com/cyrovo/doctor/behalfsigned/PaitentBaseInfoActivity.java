@@ -141,6 +141,10 @@ public class PaitentBaseInfoActivity extends HealthBaseActivity {
                     .setMessage(Html.fromHtml(String.valueOf(((ProtocolResponse) data).getData())))
                     .setPositiveButton("我知道了", null).show();
         } else if (data instanceof BoolResponse && ((BoolResponse) data).getUrl().contains("doctorproxysign/sign.json")) {
+            if (!((BoolResponse) data).isData()) {
+                showMessage("签约失败，请重试");
+                return;
+            }
             startActivity(new Intent(this, SignSuccessActivity.class)
                     .putExtra("name", binding.etEditName.getText().toString().trim())
                     .putExtra("fdGroupName", getIntent().getStringExtra("fdGroupName")));
