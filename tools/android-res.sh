@@ -46,6 +46,8 @@ if [ -d src/main/assets ]; then assets="-A src/main/assets"; fi
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res $res_args $assets \
   -I "$fw" -J $t/generated-sources/r -F $t/resources.ap_ $extra
+# the app holds its own Manifest class (src/main/java), so aapt's copy of the permission names goes
+rm -f $t/generated-sources/r/$(echo "$app_pkg" | tr . /)/Manifest.java
 
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

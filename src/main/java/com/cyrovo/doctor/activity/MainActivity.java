@@ -108,7 +108,7 @@ public class MainActivity extends HealthBaseActivity {
         registerReceiver(refreshAccessTokenReceiver, new IntentFilter("com.cyrovo.doctor.REFRESH_ACCESS_TOKEN"));
         IntentFilter filter = new IntentFilter("com.cyrovo.doctor.INTENT_RESTART_APP");
         filter.addAction("com.cyrovo.doctor.INTENT_TEAM_CHANGED");
-        registerReceiver(sessionReceiver, filter);
+        registerReceiver(sessionReceiver, filter, "com.cyrovo.doctor.permission.SESSION", null);
         binding.getRoot().post(new ParseIntentRunnable(this));
         UpgradeManager.getInstance(this).startUpgrade(false, false);
     }
