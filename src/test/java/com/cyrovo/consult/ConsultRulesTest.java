@@ -23,6 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -48,7 +50,10 @@ public class ConsultRulesTest {
         ConsultScreens.freshIm();
     }
 
-    /** A running session counts down to its expiry from the server's times, then ends itself with one end tip. */
+    /**
+     * A running session counts down to its expiry from the server's times, then ends itself with one end tip,
+     * even while the chat is in the background.
+     */
     @Test
     public void aRunningSessionCountsDownAndEndsItselfAtItsExpiry() throws Exception {
         Activity main = AppDriver.launchLoggedIn();
@@ -60,9 +65,12 @@ public class ConsultRulesTest {
         Activity chat = openChat(main, "刘强");
         TextView countdown = chat.findViewById(R.id.tv_end_im);
         assertTrue(AppDriver.await(() -> countdown.getText().toString().startsWith("距离会话结束 00:00:0")));
+        Instrumentation instrumentation = ReflectionHelpers.getField(chat, "mInstrumentation");
+        instrumentation.callActivityOnPause(chat);
+        assertTrue(AppDriver.await(() -> Collections.frequency(messages("刘强", true), "本次咨询已结束") == ends + 1));
+        instrumentation.callActivityOnResume(chat);
         assertTrue(AppDriver.await(() -> chat.findViewById(R.id.ll_start_im).isShown()));
         assertFalse(chat.findViewById(R.id.messageActivityBottomLayout).isShown());
-        assertTrue(AppDriver.await(() -> Collections.frequency(messages("刘强", true), "本次咨询已结束") == ends + 1));
     }
 
     /** After the doctor ends a session the patient's message still arrives, but a reply needs a new session. */

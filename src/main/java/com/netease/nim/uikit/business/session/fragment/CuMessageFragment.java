@@ -439,7 +439,6 @@ public class CuMessageFragment extends TFragment implements ModuleProxy {
         if (messageListPanel != null) {
             messageListPanel.onPause();
         }
-        unRegisterReceiver();
     }
 
     @Override
@@ -461,8 +460,8 @@ public class CuMessageFragment extends TFragment implements ModuleProxy {
             activity.setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
         }
 
-        // Registered on every resume and unregistered in onPause. Tick broadcasts sent while
-        // paused are not received here.
+        // Registered on the first resume and kept until onDestroy, so the ticks and the finish of a
+        // countdown still arrive while paused.
         initTickerReceiver();
 
     }
@@ -471,7 +470,7 @@ public class CuMessageFragment extends TFragment implements ModuleProxy {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Unregistering a receiver that is not registered throws IllegalArgumentException. The
-            // exception is caught so onPause still completes.
+            // exception is caught so onDestroy still completes.
             try {
                 if (tickerReceiver != null) {
                     activity.unregisterReceiver(tickerReceiver);
@@ -487,8 +486,7 @@ public class CuMessageFragment extends TFragment implements ModuleProxy {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
 
-            // The receiver and its filter are created once and reused for every later
-            // registration.
+            // The receiver and its filter are created and registered once.
             if (tickerReceiver == null) {
                 tickerIntentFilter = new IntentFilter();
                 tickerIntentFilter.addAction(MessageCountDownTimer.TICKER_ONTICK_ACTION);
@@ -517,8 +515,8 @@ public class CuMessageFragment extends TFragment implements ModuleProxy {
                         }
                     }
                 };
+                activity.registerReceiver(tickerReceiver, tickerIntentFilter);
             }
-            activity.registerReceiver(tickerReceiver, tickerIntentFilter);
         }
     }
 
@@ -532,6 +530,7 @@ public class CuMessageFragment extends TFragment implements ModuleProxy {
         if (inputPanel != null) {
             inputPanel.onDestroy();
         }
+        unRegisterReceiver();
     }
 
     public boolean onBackPressed() {
