@@ -15,10 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -46,15 +49,20 @@ import com.cyrovo.workshop.activity.AnswerQuestionActivity;
 import com.cyrovo.workshop.activity.DoctorOnlineActivity;
 import com.cyrovo.workshop.activity.DoctorOnlineGuideActivity;
 import com.cyrovo.workshop.activity.QuestionDetailActivity;
+import com.jph.takephoto.app.TakePhotoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -97,6 +105,22 @@ public class WorkJobsTest {
         int images = store().images.size();
         returnResult(info, dialog);
         assertTrue(AppDriver.await(() -> store().images.size() > images));
+        // retaken with the camera, the dialog recreated by Android meanwhile: the photo still arrives
+        dialog = clickTo(info, R.id.rl_update_idcrad_pic);
+        dialog.findViewById(R.id.from_capture_btn).performClick();
+        ShadowActivity.IntentForResult capture;
+        do {
+            capture = shadowOf(dialog).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction()));
+        Bundle state = new Bundle();
+        ((Instrumentation) ReflectionHelpers.getField(dialog, "mInstrumentation")).callActivityOnSaveInstanceState(dialog, state);
+        Activity recreated = Robolectric.buildActivity(TakePhotoActivity.class, dialog.getIntent()).setup(state).get();
+        try (OutputStream out = recreated.getContentResolver().openOutputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(recreated).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        returnResult(info, recreated);
+        assertTrue(AppDriver.await(() -> store().images.size() > images + 1));
         Activity pad = clickTo(info, R.id.tv_handwrite);
         assertTrue(pad instanceof HandWriteActivity);
         draw(pad.findViewById(R.id.signature_pad));

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -45,6 +46,27 @@ public class TakePhotoImpl implements TakePhoto {
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.activity = activity;
         this.listener = listener;
+    }
+
+    /** A pick or capture under way outlives the Activity being recreated: its settings come back here. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            compressConfig = (CompressConfig) savedInstanceState.getSerializable("compressConfig");
+            cropOptions = (CropOptions) savedInstanceState.getSerializable("cropOptions");
+            outPutUri = savedInstanceState.getParcelable("outPutUri");
+            captureFile = (File) savedInstanceState.getSerializable("captureFile");
+            limit = savedInstanceState.getInt("limit", 1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("compressConfig", compressConfig);
+        outState.putSerializable("cropOptions", cropOptions);
+        outState.putParcelable("outPutUri", outPutUri);
+        outState.putSerializable("captureFile", captureFile);
+        outState.putInt("limit", limit);
     }
 
     @Override

@@ -3,7 +3,9 @@ package org.devio.takephoto.compress;
 
 import org.devio.takephoto.model.LubanOptions;
 
-public class CompressConfig {
+import java.io.Serializable;
+
+public class CompressConfig implements Serializable {
     private final LubanOptions lubanOptions;
 
     private CompressConfig(LubanOptions lubanOptions) {

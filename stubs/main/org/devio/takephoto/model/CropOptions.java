@@ -2,7 +2,9 @@
 // in-process here, so the own-crop choice changes nothing.
 package org.devio.takephoto.model;
 
-public class CropOptions {
+import java.io.Serializable;
+
+public class CropOptions implements Serializable {
     private int aspectX;
     private int aspectY;
 

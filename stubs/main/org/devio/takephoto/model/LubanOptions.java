@@ -2,7 +2,9 @@
 // of a compressed image; 0 means no limit.
 package org.devio.takephoto.model;
 
-public class LubanOptions {
+import java.io.Serializable;
+
+public class LubanOptions implements Serializable {
     private int maxWidth;
     private int maxHeight;
     private int maxSize;

@@ -56,6 +56,7 @@ public class ReleaseDynamicActivity extends HealthBaseActivity implements View.O
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_relase_dynamic);
         ((TextView) findViewById(R.id.tv_title)).setText("发布动态");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
@@ -144,6 +145,13 @@ public class ReleaseDynamicActivity extends HealthBaseActivity implements View.O
             takePhoto.onEnableCompress(CompressConfig.ofLuban(new LubanOptions.Builder().setMaxWidth(1169).setMaxHeight(1653).setMaxSize(2 * 1024 * 1024).create()), true);
         }
         return takePhoto;
+    }
+
+    /** The camera may outlive this screen: what it writes to is kept for the one that takes its result. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

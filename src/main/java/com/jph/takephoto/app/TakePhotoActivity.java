@@ -62,7 +62,18 @@ public class TakePhotoActivity extends BaseDialog implements ITakePhoto, TakePho
             finish();
             return;
         }
+        getTakePhoto().onCreate(savedInstanceState);
         sListener.init(this);
+    }
+
+    /**
+     * A camera or crop screen may outlive this dialog: what it writes to is kept for the one that
+     * takes its result.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
